@@ -1,0 +1,74 @@
+package fr.pcsoft.wdjava.core.error;
+
+import fr.pcsoft.wdjava.ui.UiComponent;
+
+import java.io.PrintStream;
+import java.io.PrintWriter;
+
+public class ComponentError extends Error
+{
+  private static final String[] strings = new String[] { decrypt(toChars("")), decrypt(toChars("")) };
+  private UiComponent component = null;
+  public ComponentError(UiComponent c)
+  {
+    component = c;
+  }
+  
+  // Decodes an obfuscated string with a repeating 5-byte XOR key
+  private static String decrypt(char[] c)
+  {
+    int c1 = c.length;
+    for (int cl = 0; c1 > cl; cl++)
+    {
+      char c2 = c[cl];
+      int int_byte;
+      switch (cl % 5)
+      {
+        case 0: 
+          int_byte = 42;
+        break;
+        case 1: 
+          int_byte = 50;
+        break;
+        case 2: 
+          int_byte = 63;
+        break;
+        case 3: 
+          int_byte = 124;
+        break;
+        default: 
+          int_byte = 2;
+        break;
+      }
+      c[cl] = (char)(int_byte ^ c2);
+    }
+    return new String(c).intern();
+  }
+  private static char[] toChars(String s) { char[] c = s.toCharArray();
+    if (c.length < 2) c[0] = (char)(c[0] ^ 0x2);
+    return c;
+  }
+  
+  public final UiComponent getComponent()
+  {
+    return component;
+  }
+  
+  public String getMessage()
+  {
+    return strings[0];
+  }
+  
+
+  public void printStackTrace() {}
+  
+  public void printStackTrace(PrintStream ps)
+  {
+    ps.println(strings[1]);
+  }
+  
+  public void printStackTrace(PrintWriter pw)
+  {
+    
+  }
+}

@@ -1,0 +1,69 @@
+package fr.pcsoft.wdjava.core.error;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public abstract class WDException2 extends Exception
+{
+  private String detail = null;
+
+  public WDException2(String message)
+  {
+    super(message != null ? message : "");
+  }
+
+  public WDException2(String message, String detail)
+  {
+    super(message);
+    this.detail = detail;
+  }
+
+  public WDObjet getObject() 
+  {
+    return null;
+  }
+
+  public boolean isRecoverable()
+  {
+    return false;
+  }
+	
+  public String getTitle()
+  {
+    return "";
+  }
+
+  public long getLongCode() 
+  {
+    return 0;
+  }
+
+  public int getCode()
+  {
+    return 0;
+  }
+
+  public int getSeverity() 
+  {
+    return 0;
+  }
+
+  public String getDetail()
+  {
+    return detail != null ? detail : "";
+  }
+	
+  public double getAmount()
+  {
+    return 0;
+  }
+
+  public String getDescription()
+  {
+    return "";
+  }
+
+  public boolean isSilent()
+  {
+    return false;
+  }
+}

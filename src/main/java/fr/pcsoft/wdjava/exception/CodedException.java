@@ -1,0 +1,29 @@
+package fr.pcsoft.wdjava.exception;
+
+import fr.pcsoft.wdjava.core.error.WDException2;
+
+public class CodedException extends WDException2
+{
+	private int code = 0;
+	public CodedException(int code, String message)
+	{
+		super(message);
+		this.code = code;
+	}	  
+
+	public CodedException(String message)
+	{
+		super(message);
+	}
+	
+	public CodedException(String message, String detail)
+    {
+        super(message,detail);
+    }
+	
+	@Override
+	public final int getCode() 
+	{
+		return this.code;
+	}
+}

@@ -1,0 +1,66 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.utils.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
+
+/**
+ * Filtre qui ajoute un espace a des positions fixes du texte saisi (apres le
+ * 5e, le 10e et le 21e caractere hors espaces).
+ * 
+ */
+class ColumnSpaceFilter
+        implements
+        fr.pcsoft.wdjava.ui.mask.MaskFilter {
+	/**
+	 * InputMask utilisant le filtre
+	 */
+	private final fr.pcsoft.wdjava.ui.mask.InputMask inputMask;
+
+	/**
+	 * Constructeur du filtre.
+	 * 
+	 * @param inputMask
+	 *            InputMask InputMask masque auquel est attache le filtre
+	 */
+	ColumnSpaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
+		super();
+		this.inputMask = inputMask;
+	}
+
+	/**
+	 * Methode effectuant la convertion
+	 * 
+	 * @param src
+	 *            String chaine source
+	 * @param position
+	 *            int indice du caractere courant
+	 * @param champ
+	 *            ChampSaisie champ sur lequel le filtre s'applique
+	 * @return String remplacement du caractere courant
+	 */
+	@Override
+	public String format(String src, int position, ChampSaisie champ) {
+		String texte = src.toUpperCase();
+		if (texte.length() == 1) {
+			char car = texte.charAt(0);
+			if (Character.isDigit(car) || car == ' ') {
+				String texteAffiche = champ.getTexteAffiche();
+				String texteSansEspaces = StringUtils.replace(texteAffiche,
+				        " ", "");
+				if (texteSansEspaces.length() == 4
+				        || texteSansEspaces.length() == 9
+				        || texteSansEspaces.length() == 20) {
+					texte += " ";
+					InputMask.matchRange[0] = texteAffiche
+					        .length()
+					        + 2;
+					InputMask.matchRange[1] = texteAffiche
+					        .length()
+					        + 2;
+				}
+			}
+		}
+		return texte;
+	}
+
+};

@@ -1,0 +1,11 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+import org.xml.sax.SAXException;
+
+public final class SvgException extends SAXException
+{
+   public SvgException(String msg)
+   {
+      super(msg);
+   }
+}
