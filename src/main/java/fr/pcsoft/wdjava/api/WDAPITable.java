@@ -1,0 +1,59 @@
+package fr.pcsoft.wdjava.api;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
+import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonne;
+
+/** Table functions; rows are numbered from 1. */
+public final class WDAPITable
+{
+	private WDAPITable( )
+	{
+	}
+
+	/** Fills the table again from its data source. */
+	public static void tableAffiche( WDTableFichierEnMemoire table )
+	{
+		throw new WDException( "tableAffiche is not available yet" );
+	}
+
+	/** Number of rows. */
+	public static WDObjet tableOccurrence( WDTableFichierEnMemoire table )
+	{
+		return new WDEntier4( table.getLignes( ).size( ) );
+	}
+
+	/** Selects the given rows. */
+	public static void tableSelectPlus( WDTableFichierEnMemoire table, int[] lignes )
+	{
+		for( int ligne : lignes )
+			if( ligne >= 1 && ligne <= table.getLignes( ).size( ) )
+				table.setIndiceSelection( ligne - 1 );
+	}
+
+	/** Removes the selected row. */
+	public static void tableSupprime( WDTableFichierEnMemoire table )
+	{
+		int n = table.getIndiceSelection( );
+		if( n >= 0 && n < table.getLignes( ).size( ) )
+		{
+			table.getLignes( ).remove( n );
+			table.setIndiceSelection( Math.min( n, table.getLignes( ).size( ) - 1 ) );
+		}
+	}
+
+	/** The row whose cell in the column equals the text (nMode 1: exact), -1 when none. */
+	public static WDObjet tableCherche( WDColonne colonne, String valeur, int nMode )
+	{
+		WDTableFichierEnMemoire table = colonne.getTable( );
+		for( int i = 0; i < table.getLignes( ).size( ); i++ )
+		{
+			WDObjet cellule = table.getCellule( colonne, i );
+			if( cellule != null && cellule.getString( ).equals( valeur ) )
+				return new WDEntier4( i + 1 );
+		}
+		return new WDEntier4( -1 );
+	}
+}

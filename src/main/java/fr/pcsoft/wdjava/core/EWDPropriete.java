@@ -1,0 +1,21 @@
+package fr.pcsoft.wdjava.core;
+
+/** The properties the code reads and writes with getProp and setProp. */
+public enum EWDPropriete
+{
+	PROP_ETAT,
+	PROP_BORNEMAX,
+	PROP_VISIBLE,
+	PROP_VALEURRENVOYEE,
+	PROP_ACTIVEAPPLICATION,
+	PROP_MESSAGE,
+	PROP_TITRE,
+	PROP_ICONE,
+	PROP_SUPPRIMABLE,
+	PROP_PROVIDER,
+	PROP_UTILISATEUR,
+	PROP_MOTDEPASSE,
+	PROP_SERVEUR,
+	PROP_BASEDEDONNEES,
+	PROP_ACCES
+}

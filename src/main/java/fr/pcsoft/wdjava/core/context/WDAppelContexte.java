@@ -1,0 +1,37 @@
+package fr.pcsoft.wdjava.core.context;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/** The chain of procedures and events being run, innermost last. */
+public final class WDAppelContexte
+{
+	private static final WDAppelContexte ms_contexte = new WDAppelContexte( );
+	private final Deque<String> m_pile = new ArrayDeque<>( );
+
+	private WDAppelContexte( )
+	{
+	}
+
+	public static WDAppelContexte getContexte( )
+	{
+		return ms_contexte;
+	}
+
+	public void debutTraitement( String nom )
+	{
+		m_pile.push( nom );
+	}
+
+	public void finTraitement( )
+	{
+		if( !m_pile.isEmpty( ) )
+			m_pile.pop( );
+	}
+
+	/** Name of the procedure or event being run, or "" outside any. */
+	public String getNomTraitementCourant( )
+	{
+		return m_pile.isEmpty( ) ? "" : m_pile.peek( );
+	}
+}

@@ -1,0 +1,65 @@
+package fr.pcsoft.wdjava.ui;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/** Base of windows, controls and columns: a named element inside a window. */
+public abstract class UIElement extends WDObjet
+{
+	private String m_strNom = "";
+	private UIElement m_pere;
+	protected WDFenetre m_fenetre;
+
+	public void setNom( String nom )
+	{
+		m_strNom = nom;
+	}
+
+	public String getName( )
+	{
+		return m_strNom;
+	}
+
+	public void setFenetre( WDFenetre fenetre )
+	{
+		m_fenetre = fenetre;
+	}
+
+	/** The window the element belongs to; a window is its own. */
+	public WDFenetre getFenetreMere( )
+	{
+		return m_fenetre;
+	}
+
+	/** The element that contains this one: a column's table, a control's window. */
+	public UIElement getPere( )
+	{
+		return m_pere != null ? m_pere : m_fenetre;
+	}
+
+	public void setPere( UIElement pere )
+	{
+		m_pere = pere;
+	}
+
+	public boolean isFenetre( )
+	{
+		return false;
+	}
+
+	public boolean isChamp( )
+	{
+		return false;
+	}
+
+	public boolean isColonne( )
+	{
+		return false;
+	}
+
+	@Override
+	public String getNomType( )
+	{
+		return getName( );
+	}
+}

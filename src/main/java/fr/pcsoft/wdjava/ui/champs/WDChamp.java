@@ -1,0 +1,305 @@
+package fr.pcsoft.wdjava.ui.champs;
+
+import android.content.Context;
+import android.view.View;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.cadre.CadreRenderer;
+import fr.pcsoft.wdjava.ui.style.TextStyle;
+
+/**
+ * Base of the controls of a window. The generated code describes a control with the setters below,
+ * then the window asks it for its Android view, placed at its position and size.
+ */
+public abstract class WDChamp extends UIElement
+{
+	protected long m_lQuid;
+	protected String m_strChecksum = "";
+	protected int m_nType;
+	protected String m_strLibelle = "";
+	protected boolean m_bNavigable = true;
+	protected int m_nEtat;
+	protected int m_nX, m_nY, m_nLargeur, m_nHauteur;
+	protected String m_strValeurInitiale = "";
+	protected boolean m_bVisible = true;
+	protected int m_nAltitude;
+	protected int m_nNumTab;
+	protected boolean m_bPersistant;
+	protected boolean m_bPresenceLibelle = true;
+	protected int m_nCouleurLibelle = -1;
+	protected TextStyle m_policeLibelle;
+	protected CadreRenderer m_cadreExterieur, m_cadreInterne;
+	protected View m_vue;
+
+	@Override
+	public boolean isChamp( )
+	{
+		return true;
+	}
+
+	public void initialiserObjet( )
+	{
+	}
+
+	public void activerEcoute( )
+	{
+	}
+
+	public void terminerInitialisation( )
+	{
+	}
+
+	public TextStyle creerPolice_GEN( String nom, double taille, int style )
+	{
+		return new TextStyle( nom, taille, style );
+	}
+
+	// ------------------------------------------------------------------ description
+
+	public void setQuid( long quid )
+	{
+		m_lQuid = quid;
+	}
+
+	public long getQUID( )
+	{
+		return m_lQuid;
+	}
+
+	public void setChecksum( String checksum )
+	{
+		m_strChecksum = checksum;
+	}
+
+	public String getChecksum( )
+	{
+		return m_strChecksum;
+	}
+
+	public void setType( int type )
+	{
+		m_nType = type;
+	}
+
+	public void setLibelle( String libelle )
+	{
+		m_strLibelle = libelle;
+	}
+
+	public String getLibelle( )
+	{
+		return m_strLibelle;
+	}
+
+	public void setMenuContextuelSysteme( )
+	{
+	}
+
+	public void setNote( String note, String noteEtendue )
+	{
+	}
+
+	public void setNavigable( boolean b )
+	{
+		m_bNavigable = b;
+	}
+
+	public boolean isNavigable( )
+	{
+		return m_bNavigable;
+	}
+
+	/** 0 active, 1 greyed, 4 read-only. */
+	public void setEtatInitial( int etat )
+	{
+		m_nEtat = etat;
+	}
+
+	public void setPositionInitiale( int x, int y )
+	{
+		m_nX = x;
+		m_nY = y;
+	}
+
+	public void setTailleInitiale( int largeur, int hauteur )
+	{
+		m_nLargeur = largeur;
+		m_nHauteur = hauteur;
+	}
+
+	public int getX( )
+	{
+		return m_nX;
+	}
+
+	public int getY( )
+	{
+		return m_nY;
+	}
+
+	public int getLargeur( )
+	{
+		return m_nLargeur;
+	}
+
+	public int getHauteur( )
+	{
+		return m_nHauteur;
+	}
+
+	public void setValeurInitiale( String valeur )
+	{
+		m_strValeurInitiale = valeur;
+	}
+
+	public void setPlan( int plan )
+	{
+	}
+
+	public void setTailleMin( int largeur, int hauteur )
+	{
+	}
+
+	public void setTailleMax( int largeur, int hauteur )
+	{
+	}
+
+	public void setVisibleInitial( boolean b )
+	{
+		m_bVisible = b;
+	}
+
+	public void setAltitude( int altitude )
+	{
+		m_nAltitude = altitude;
+	}
+
+	public void setAncrageInitial( int ancrage, int tauxX, int tauxY, int tauxLargeur, int tauxHauteur, int options )
+	{
+	}
+
+	public void setNumTab( int numTab )
+	{
+		m_nNumTab = numTab;
+	}
+
+	public int getNumTab( )
+	{
+		return m_nNumTab;
+	}
+
+	public void setTauxParallaxe( int x, int y )
+	{
+	}
+
+	public void setPersistant( boolean b )
+	{
+		m_bPersistant = b;
+	}
+
+	public boolean isPersistant( )
+	{
+		return m_bPersistant;
+	}
+
+	public void setPresenceLibelle( boolean b )
+	{
+		m_bPresenceLibelle = b;
+	}
+
+	public void setStyleLibelle( int couleur, TextStyle police, int couleurFond, int options, int couleurDesactive )
+	{
+		m_nCouleurLibelle = couleur;
+		m_policeLibelle = police;
+	}
+
+	public void setCadreExterieur( CadreRenderer cadre, int margeG, int margeH, int margeD, int margeB )
+	{
+		m_cadreExterieur = cadre;
+	}
+
+	public void setCadreInterne( CadreRenderer cadre )
+	{
+		m_cadreInterne = cadre;
+	}
+
+	public void setParamAnimationChamp( int type, int options, int duree )
+	{
+	}
+
+	// ------------------------------------------------------------------ view
+
+	/** Builds the control's Android view. */
+	protected abstract View creerVue( Context context );
+
+	/** The control's view, built on first use for the window being shown. */
+	public View getVue( Context context )
+	{
+		if( m_vue == null )
+		{
+			m_vue = creerVue( context );
+			m_vue.setVisibility( m_bVisible ? View.VISIBLE : View.GONE );
+			m_vue.setEnabled( m_nEtat == 0 );
+		}
+		return m_vue;
+	}
+
+	public View getVue( )
+	{
+		return m_vue;
+	}
+
+	// ------------------------------------------------------------------ properties
+
+	@Override
+	public WDObjet getProp( EWDPropriete prop )
+	{
+		switch( prop )
+		{
+			case PROP_VISIBLE :
+				return new WDBooleen( m_bVisible );
+			case PROP_ETAT :
+				return new WDEntier4( m_nEtat );
+			default :
+				return super.getProp( prop );
+		}
+	}
+
+	@Override
+	public void setProp( EWDPropriete prop, WDObjet valeur )
+	{
+		switch( prop )
+		{
+			case PROP_VISIBLE :
+				m_bVisible = valeur.getValeur( ).getBoolean( );
+				if( m_vue != null )
+					m_vue.setVisibility( m_bVisible ? View.VISIBLE : View.GONE );
+				break;
+			case PROP_ETAT :
+				m_nEtat = valeur.getValeur( ).getInt( );
+				if( m_vue != null )
+					m_vue.setEnabled( m_nEtat == 0 );
+				break;
+			default :
+				super.setProp( prop, valeur );
+		}
+	}
+
+	/** The generated code gives colours as 0xBBGGRR and -1 for none; Android wants 0xAARRGGBB. */
+	public static int couleurAndroid( int bgr )
+	{
+		if( bgr == -1 )
+			return 0;
+		return 0xFF000000 | ( ( bgr & 0xFF ) << 16 ) | ( bgr & 0xFF00 ) | ( ( bgr >> 16 ) & 0xFF );
+	}
+
+	/** A length of the design (160 dpi pixels) in pixels of this screen. */
+	public static int dp( Context context, int longueur )
+	{
+		return Math.round( longueur * context.getResources( ).getDisplayMetrics( ).density );
+	}
+}

@@ -1,0 +1,159 @@
+package fr.pcsoft.wdjava.ui.champs.table.colonne;
+
+import android.content.Context;
+import android.view.View;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
+
+/**
+ * A column of a table. Read as a value it gives the cell of the selected row; written, it changes
+ * that cell.
+ */
+public abstract class WDColonne extends WDChamp
+{
+	private String m_strTitre = "";
+	private String m_strSource = "", m_strRubrique = "";
+	private int m_nLargeur;
+	private boolean m_bAvecRecherche;
+
+	protected void initChampAssocie( )
+	{
+	}
+
+	@Override
+	public boolean isChamp( )
+	{
+		return false;
+	}
+
+	@Override
+	public boolean isColonne( )
+	{
+		return true;
+	}
+
+	public WDTableFichierEnMemoire getTable( )
+	{
+		return (WDTableFichierEnMemoire) getPere( );
+	}
+
+	public void setLargeurInitiale( int largeur )
+	{
+		m_nLargeur = largeur;
+	}
+
+	public int getLargeurColonne( )
+	{
+		return m_nLargeur;
+	}
+
+	public void setTitre( String titre )
+	{
+		m_strTitre = titre;
+	}
+
+	public String getTitre( )
+	{
+		return m_strTitre;
+	}
+
+	/** Binds the column to an item of the table's source (a query or a file). */
+	public void setLiaisonFichier( String source, String rubrique )
+	{
+		m_strSource = source;
+		m_strRubrique = rubrique;
+	}
+
+	public String getRubriqueLiee( )
+	{
+		return m_strRubrique;
+	}
+
+	public String getSourceLiee( )
+	{
+		return m_strSource;
+	}
+
+	public void setLargeurMin( int largeur )
+	{
+	}
+
+	public void setTriable( boolean b )
+	{
+	}
+
+	public void setDeplacable( boolean b )
+	{
+	}
+
+	public void setTauxAncrageLargeur( int taux )
+	{
+	}
+
+	public void setAjustable( boolean b )
+	{
+	}
+
+	public void setAvecRecherche( boolean b )
+	{
+		m_bAvecRecherche = b;
+	}
+
+	public void setDessinBandeauSelection( boolean b )
+	{
+	}
+
+	public boolean isVisibleColonne( )
+	{
+		return m_bVisible;
+	}
+
+	/** The text a cell shows for a stored value. */
+	public String formaterCellule( WDObjet valeur )
+	{
+		return valeur.getString( );
+	}
+
+	@Override
+	protected View creerVue( Context context )
+	{
+		return new View( context );
+	}
+
+	@Override
+	public WDObjet getValeur( )
+	{
+		WDTableFichierEnMemoire table = getTable( );
+		WDObjet v = table == null ? null : table.getCellule( this, table.getIndiceSelection( ) );
+		return v == null ? new WDChaineU( "" ) : v;
+	}
+
+	@Override
+	public String getString( )
+	{
+		return getValeur( ).getString( );
+	}
+
+	@Override
+	public void setValeur( WDObjet valeur )
+	{
+		WDTableFichierEnMemoire table = getTable( );
+		if( table != null )
+			table.setCellule( this, table.getIndiceSelection( ), valeur.getValeur( ) );
+	}
+
+	@Override
+	public void setValeur( String valeur )
+	{
+		setValeur( new WDChaineU( valeur ) );
+	}
+
+	@Override
+	public void setValeur( boolean valeur )
+	{
+		setValeur( new fr.pcsoft.wdjava.core.types.WDBooleen( valeur ) );
+	}
+}
