@@ -284,9 +284,9 @@ public final class AmountInWords
     BigDecimal f = amount.remainder(BigDecimal.ONE);
     int cents = (int) Math.abs(Math.floor((f.doubleValue() * 100) + .5));
     long i = amount.longValue();
-    // Correctly round Number like 3.495
+    // Cents that round up to 100 carry one unit, away from zero (3.996 or -3.996)
     if (cents == 100) {
-      i++;
+      i += amount.signum() < 0 ? -1 : 1;
       cents = 0;
     }
 
@@ -462,7 +462,7 @@ public final class AmountInWords
   private static char[] toCharArrayKey(String key)
   {
     char[] keyChar = key.toCharArray();
-    if (keyChar.length < 2) {
+    if (keyChar.length == 1) {
       keyChar[0] ^= 0x33;
     }
     return keyChar;

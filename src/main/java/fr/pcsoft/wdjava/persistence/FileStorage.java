@@ -60,7 +60,7 @@ public class FileStorage
   private static char[] toScrambleArray(String s)
   {
     char[] tabChar = s.toCharArray();
-    if (tabChar.length < 2)
+    if (tabChar.length == 1)
     {
       tabChar[0] = (char) ('@' ^ tabChar[0]);
     }
@@ -209,7 +209,8 @@ public class FileStorage
     // Checks the checksum
     if (IniFile.readValue(nodeName, keyNames[5], "", filePath).equals(champ.getChecksum()))
     {
-      WDChaine data = new WDChaine(IniFile.readValue(nodeName, keyNames[6], null, filePath));
+      String read = IniFile.readValue(nodeName, keyNames[6], null, filePath);
+      WDChaine data = read != null ? new WDChaine(read) : null;
       if (data != null)
       {
         String text = data.getString();

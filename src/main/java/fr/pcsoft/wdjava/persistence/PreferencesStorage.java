@@ -37,7 +37,7 @@ public class PreferencesStorage
   private static char[] toScrambleArray(String s)
   {
     char[] tabChar = s.toCharArray();
-    if (tabChar.length < 2)
+    if (tabChar.length == 1)
     {
       tabChar[0] = (char) ('l' ^ tabChar[0]);
     }
@@ -391,7 +391,7 @@ public class PreferencesStorage
       else
       {
         // Generation of the parent node name
-        if (!parentNode.equals(""))
+        if (parentNode.length() > 0)
           parentNode.append("");
         parentNode.append(nomNoeud);
       }

@@ -9,6 +9,8 @@ public abstract class UIElement extends WDObjet
 	private String m_strNom = "";
 	private UIElement m_pere;
 	protected WDFenetre m_fenetre;
+	private String m_strNomNoeudPersistance = "";
+	private int m_nTypeSupportPersistance = -1;
 
 	public void setNom( String nom )
 	{
@@ -61,5 +63,22 @@ public abstract class UIElement extends WDObjet
 	public String getNomType( )
 	{
 		return getName( );
+	}
+
+	/** Names the node where the element's values are stored, and the type of storage that named it. */
+	public void setNomNoeudPersistance( String nom, int typeSupport )
+	{
+		m_strNomNoeudPersistance = nom;
+		m_nTypeSupportPersistance = typeSupport;
+	}
+
+	public String getNomNoeudPersistance( )
+	{
+		return m_strNomNoeudPersistance;
+	}
+
+	public int getTypeSupportPersistance( )
+	{
+		return m_nTypeSupportPersistance;
 	}
 }

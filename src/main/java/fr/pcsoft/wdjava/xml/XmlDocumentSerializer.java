@@ -107,7 +107,7 @@ public class XmlDocumentSerializer {
 	
 	private static char[] prepareChars(String in) {
 		char[] chars = in.toCharArray();
-		if( chars.length<2 ) {
+		if( chars.length == 1 ) {
 			chars[0]^=7;
 		}
 		return chars;

@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.core.context;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import fr.pcsoft.wdjava.ui.UiComponent;
+
 /** The chain of procedures and events being run, innermost last. */
 public final class WDAppelContexte
 {
@@ -33,5 +35,14 @@ public final class WDAppelContexte
 	public String getNomTraitementCourant( )
 	{
 		return m_pile.isEmpty( ) ? "" : m_pile.peek( );
+	}
+
+	/**
+	 * True while the event of this number of the component runs. The runtime runs the events of the
+	 * controls as the generated methods they are, never by their number: none is ever running.
+	 */
+	public boolean isProcessing( int nEvenement, UiComponent composant )
+	{
+		return false;
 	}
 }

@@ -45,7 +45,7 @@ public class ComponentError extends Error
     return new String(c).intern();
   }
   private static char[] toChars(String s) { char[] c = s.toCharArray();
-    if (c.length < 2) c[0] = (char)(c[0] ^ 0x2);
+    if (c.length == 1) c[0] = (char)(c[0] ^ 0x2);
     return c;
   }
   

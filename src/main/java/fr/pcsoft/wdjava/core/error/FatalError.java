@@ -38,7 +38,7 @@ public class FatalError extends Error
     return new String(c).intern();
   }
   private static char[] toChars(String s) { char[] c = s.toCharArray();
-    if (c.length < 2) c[0] = (char)(c[0] ^ 33);
+    if (c.length == 1) c[0] = (char)(c[0] ^ 33);
     return c;
   }
   

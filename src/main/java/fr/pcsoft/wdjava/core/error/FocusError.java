@@ -47,7 +47,7 @@ public class FocusError extends Error
     return new String(c).intern();
   }
   private static char[] toChars(String s) { char[] c = s.toCharArray();
-    if (c.length < 2) c[0] = (char)(c[0] ^ 42);
+    if (c.length == 1) c[0] = (char)(c[0] ^ 42);
     return c;
   }
   

@@ -47,7 +47,7 @@ public class ObjectError extends WDException2
     return new String(c).intern();
   }
   private static char[] toChars(String s) { char[] c = s.toCharArray();
-    if (c.length < 2) c[0] = (char)(c[0] ^ 92);
+    if (c.length == 1) c[0] = (char)(c[0] ^ 92);
     return c;
   }
   

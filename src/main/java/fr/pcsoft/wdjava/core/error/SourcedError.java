@@ -52,7 +52,7 @@ public class SourcedError extends WDException2
     return new String(c).intern();
   }
   private static char[] toChars(String s) { char[] c = s.toCharArray();
-    if (c.length < 2) c[0] = (char)(c[0] ^ 0x54);
+    if (c.length == 1) c[0] = (char)(c[0] ^ 0x54);
     return c;
   }
 

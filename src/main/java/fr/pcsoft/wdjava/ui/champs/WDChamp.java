@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.UiComponent;
 import fr.pcsoft.wdjava.ui.cadre.CadreRenderer;
 import fr.pcsoft.wdjava.ui.style.TextStyle;
 
@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.ui.style.TextStyle;
  * Base of the controls of a window. The generated code describes a control with the setters below,
  * then the window asks it for its Android view, placed at its position and size.
  */
-public abstract class WDChamp extends UIElement
+public abstract class WDChamp extends PersistableChamp implements UiComponent
 {
 	protected long m_lQuid;
 	protected String m_strChecksum = "";
@@ -251,6 +251,13 @@ public abstract class WDChamp extends UIElement
 	public View getVue( )
 	{
 		return m_vue;
+	}
+
+	/** Gives the focus to the control's view, once it is shown. */
+	public void prendreFocus( )
+	{
+		if( m_vue != null )
+			m_vue.requestFocus( );
 	}
 
 	// ------------------------------------------------------------------ properties

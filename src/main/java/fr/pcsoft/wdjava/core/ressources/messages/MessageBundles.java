@@ -247,7 +247,7 @@ public class MessageBundles {
 	 */
 	private static char[] prepareChars(String key) {
 		final char[] chars = key.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 24);
 		}
 		return chars;

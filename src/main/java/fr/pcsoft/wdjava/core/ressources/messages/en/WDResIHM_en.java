@@ -34,7 +34,7 @@ public class WDResIHM_en extends ListResourceBundle {
 
 	private static char[] encode(String s) {
 		char[] test = s.toCharArray();
-		if (test.length < 2)
+		if (test.length == 1)
 			test[0] = (char)(test[0] ^ 27);
 		return test;
 	}

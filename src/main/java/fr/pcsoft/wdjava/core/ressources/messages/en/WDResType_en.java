@@ -213,7 +213,7 @@ public class WDResType_en extends ListResourceBundle {
 
 	private static char[] toCharBuffer(String text) {
 		char chars[] = text.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] = (char) (chars[0] ^ 'i');
 
 		return chars;

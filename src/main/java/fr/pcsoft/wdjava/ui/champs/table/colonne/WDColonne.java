@@ -5,6 +5,7 @@ import android.view.View;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
 
@@ -12,7 +13,7 @@ import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
  * A column of a table. Read as a value it gives the cell of the selected row; written, it changes
  * that cell.
  */
-public abstract class WDColonne extends WDChamp
+public abstract class WDColonne extends WDChamp implements IWDCollection
 {
 	private String m_strTitre = "";
 	private String m_strSource = "", m_strRubrique = "";
@@ -155,5 +156,21 @@ public abstract class WDColonne extends WDChamp
 	public void setValeur( boolean valeur )
 	{
 		setValeur( new fr.pcsoft.wdjava.core.types.WDBooleen( valeur ) );
+	}
+
+	/** The column's cell in the row at this index, from 0. */
+	@Override
+	public WDObjet getElementAt( int index )
+	{
+		WDTableFichierEnMemoire table = getTable( );
+		return table == null ? null : table.getCellule( this, index );
+	}
+
+	/** The number of rows of its table. */
+	@Override
+	public int getElementCount( )
+	{
+		WDTableFichierEnMemoire table = getTable( );
+		return table == null ? 0 : table.getLignes( ).size( );
 	}
 }

@@ -1,0 +1,24 @@
+package fr.pcsoft.wdjava.core.debug;
+
+import java.util.logging.Logger;
+
+/** Checks of the runtime's own assumptions: a failed one is logged, the program goes on. */
+public final class DebugAssert
+{
+	private static final Logger ms_logger = Logger.getLogger( "fr.pcsoft.wdjava" );
+
+	private DebugAssert( )
+	{
+	}
+
+	public static void check( boolean condition, String message )
+	{
+		if( !condition )
+			fail( message );
+	}
+
+	public static void fail( String message )
+	{
+		ms_logger.warning( message );
+	}
+}

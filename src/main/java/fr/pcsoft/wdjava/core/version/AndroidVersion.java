@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.core.version;
+
+/** A version of the Android platform, the source an error can refer to. */
+public final class AndroidVersion
+{
+}
