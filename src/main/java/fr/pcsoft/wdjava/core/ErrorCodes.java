@@ -14,4 +14,22 @@ public final class ErrorCodes
 	{
 		return MessageBundles.getMainMessage( String.valueOf( code ) );
 	}
+
+	/** A number read from text; a text that is not a number reads as 0. */
+	public static int toInt( String s )
+	{
+		return (int) toDouble( s );
+	}
+
+	public static double toDouble( String s )
+	{
+		try
+		{
+			return Double.parseDouble( s.trim( ) );
+		}
+		catch( NumberFormatException e )
+		{
+			return 0;
+		}
+	}
 }

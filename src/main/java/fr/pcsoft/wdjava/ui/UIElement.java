@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /** Base of windows, controls and columns: a named element inside a window. */
-public abstract class UIElement extends WDObjet
+public abstract class UIElement extends WDObjet implements UiComponent
 {
 	private String m_strNom = "";
 	private UIElement m_pere;
@@ -57,6 +57,18 @@ public abstract class UIElement extends WDObjet
 	public boolean isColonne( )
 	{
 		return false;
+	}
+
+	/** An element without a view of its own takes no focus. */
+	@Override
+	public void prendreFocus( )
+	{
+	}
+
+	@Override
+	public <T> T checkType( Class<T> type )
+	{
+		return type.isInstance( this ) ? type.cast( this ) : null;
 	}
 
 	@Override

@@ -83,6 +83,6 @@ public abstract class WDAbstractLanceur extends Activity
 	/** The generated code gives colours as 0xBBGGRR; Android wants 0xAARRGGBB. */
 	private static int bgrVersArgb( int bgr )
 	{
-		return Color.rgb( bgr & 0xFF, ( bgr >> 8 ) & 0xFF, ( bgr >> 16 ) & 0xFF );
+		return fr.pcsoft.wdjava.ui.color.ColorUtils.toNativeColor( bgr );
 	}
 }

@@ -353,6 +353,18 @@ public abstract class WDProjet
 		return false;
 	}
 
+	/** The project's own text for a relative duration, or null to use the runtime's message. */
+	public String getFormatMasqueDureeRelative( int id )
+	{
+		return null;
+	}
+
+	/** Whether the device runs at least the given API level. */
+	public boolean isVersionCompatible( int niveauApi )
+	{
+		return android.os.Build.VERSION.SDK_INT >= niveauApi;
+	}
+
 	public String getFormatMasqueDate( )
 	{
 		return "DD/MM/YYYY";

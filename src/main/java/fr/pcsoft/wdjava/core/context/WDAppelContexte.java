@@ -31,6 +31,12 @@ public final class WDAppelContexte
 			m_pile.pop( );
 	}
 
+	/** The element whose code is running: the window in front. */
+	public fr.pcsoft.wdjava.ui.UiComponent getCurrentComponent( )
+	{
+		return fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.getFenetreCourante( );
+	}
+
 	/** Name of the procedure or event being run, or "" outside any. */
 	public String getNomTraitementCourant( )
 	{

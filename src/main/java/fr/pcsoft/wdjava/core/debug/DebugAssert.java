@@ -21,4 +21,9 @@ public final class DebugAssert
 	{
 		ms_logger.warning( message );
 	}
+
+	public static void assertFail( String message )
+	{
+		fail( message );
+	}
 }

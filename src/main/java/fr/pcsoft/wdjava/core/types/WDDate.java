@@ -35,6 +35,80 @@ public class WDDate extends WDAbstractDateHeure
 		return LocalDate.parse( getValeurComplete( ), FORMAT );
 	}
 
+	public String getYear( )
+	{
+		return getValeurComplete( ).substring( 0, 4 );
+	}
+
+	public String getMonth( )
+	{
+		return getValeurComplete( ).substring( 4, 6 );
+	}
+
+	public String getDay( )
+	{
+		return getValeurComplete( ).substring( 6, 8 );
+	}
+
+	public void setYear( int annee )
+	{
+		setPartie( 0, String.format( "%04d", annee ) );
+	}
+
+	public void setMonth( int mois )
+	{
+		setPartie( 4, String.format( "%02d", mois ) );
+	}
+
+	public void setDay( int jour )
+	{
+		setPartie( 6, String.format( "%02d", jour ) );
+	}
+
+	private void setPartie( int debut, String chiffres )
+	{
+		String s = getValeurComplete( );
+		m_strValeur = s.substring( 0, debut ) + chiffres + s.substring( debut + chiffres.length( ) );
+	}
+
+	/** Names of the day and month, as the project gives them (Monday first). */
+	public String getDayName( )
+	{
+		return nom( fr.pcsoft.wdjava.core.application.WDProjet.getInstance( ).getJourSemaine( ), getLocalDate( ).getDayOfWeek( ).getValue( ) );
+	}
+
+	public String getShortDayName( )
+	{
+		return abrege( getDayName( ) );
+	}
+
+	public String getMonthName( )
+	{
+		return nom( fr.pcsoft.wdjava.core.application.WDProjet.getInstance( ).getMoisAnnee( ), getLocalDate( ).getMonthValue( ) );
+	}
+
+	public String getShortMonthName( )
+	{
+		return abrege( getMonthName( ) );
+	}
+
+	private static String nom( String noms, int rang )
+	{
+		String[] t = noms.split( ";" );
+		return rang <= t.length ? t[rang - 1] : "";
+	}
+
+	private static String abrege( String nom )
+	{
+		return nom.length( ) > 3 ? nom.substring( 0, 3 ) : nom;
+	}
+
+	/** Number of days of the date's month. */
+	public int getNbJoursMois( )
+	{
+		return getLocalDate( ).lengthOfMonth( );
+	}
+
 	@Override
 	public WDObjet opPlus( WDObjet v )
 	{

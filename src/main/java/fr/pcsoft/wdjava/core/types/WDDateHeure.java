@@ -10,8 +10,10 @@ public class WDDateHeure extends WDAbstractDateHeure
 {
 	static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern( "yyyyMMddHHmmssSSS" );
 
+	/** The date and time now. */
 	public WDDateHeure( )
 	{
+		this( LocalDateTime.now( ) );
 	}
 
 	public WDDateHeure( String valeur )
@@ -33,6 +35,46 @@ public class WDDateHeure extends WDAbstractDateHeure
 	public LocalDateTime getLocalDateTime( )
 	{
 		return LocalDateTime.parse( getValeurComplete( ), FORMAT );
+	}
+
+	public boolean isValide( )
+	{
+		try
+		{
+			getLocalDateTime( );
+			return true;
+		}
+		catch( RuntimeException e )
+		{
+			return false;
+		}
+	}
+
+	/** Milliseconds from this datetime to the other: positive when the other is later. */
+	public long comparer( WDDateHeure autre )
+	{
+		return fr.pcsoft.wdjava.core.utils.DateUtils.getEcart( this, autre );
+	}
+
+	public int getAnnee( )
+	{
+		return getLocalDateTime( ).getYear( );
+	}
+
+	public int getMois( )
+	{
+		return getLocalDateTime( ).getMonthValue( );
+	}
+
+	public int getJour( )
+	{
+		return getLocalDateTime( ).getDayOfMonth( );
+	}
+
+	/** Day of the week, 1 for Monday. */
+	public int getJourSemaine( )
+	{
+		return getLocalDateTime( ).getDayOfWeek( ).getValue( );
 	}
 
 	@Override

@@ -21,6 +21,27 @@ public class WDDuree extends WDNumerique
 		return m_lDuree;
 	}
 
+	/** Whole days, then the hours, minutes and seconds left over. */
+	public long getJours( )
+	{
+		return m_lDuree / 86400000L;
+	}
+
+	public long getHeures( )
+	{
+		return m_lDuree / 3600000L % 24;
+	}
+
+	public long getMinutes( )
+	{
+		return m_lDuree / 60000L % 60;
+	}
+
+	public long getSecondes( )
+	{
+		return m_lDuree / 1000L % 60;
+	}
+
 	@Override
 	public String getString( )
 	{

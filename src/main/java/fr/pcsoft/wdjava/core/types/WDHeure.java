@@ -27,4 +27,63 @@ public class WDHeure extends WDAbstractDateHeure
 	{
 		return 9;
 	}
+
+	private String m_strAmPm = "";
+
+	public String getHour( )
+	{
+		return getValeurComplete( ).substring( 0, 2 );
+	}
+
+	public String getMinute( )
+	{
+		return getValeurComplete( ).substring( 2, 4 );
+	}
+
+	public String getSecond( )
+	{
+		return getValeurComplete( ).substring( 4, 6 );
+	}
+
+	public String getMillisecond( )
+	{
+		return getValeurComplete( ).substring( 6, 9 );
+	}
+
+	public void setHour( int heure )
+	{
+		setPartie( 0, String.format( "%02d", heure ) );
+	}
+
+	public void setMinute( int minute )
+	{
+		setPartie( 2, String.format( "%02d", minute ) );
+	}
+
+	public void setSecond( int seconde )
+	{
+		setPartie( 4, String.format( "%02d", seconde ) );
+	}
+
+	public void setMillisecond( int milliseconde )
+	{
+		setPartie( 6, String.format( "%03d", milliseconde ) );
+	}
+
+	private void setPartie( int debut, String chiffres )
+	{
+		String s = getValeurComplete( );
+		m_strValeur = s.substring( 0, debut ) + chiffres + s.substring( debut + chiffres.length( ) );
+	}
+
+	/** The morning/afternoon marker of a time shown on 12 hours ("" on 24 hours). */
+	public String getAmPm( )
+	{
+		return m_strAmPm;
+	}
+
+	public void setAmPm( String marqueur )
+	{
+		m_strAmPm = marqueur;
+	}
 }

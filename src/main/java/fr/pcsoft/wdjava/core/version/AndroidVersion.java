@@ -3,4 +3,19 @@ package fr.pcsoft.wdjava.core.version;
 /** A version of the Android platform, the source an error can refer to. */
 public final class AndroidVersion
 {
+	public static final AndroidVersion HONEYCOMB = new AndroidVersion( 11 );
+	public static final AndroidVersion LOLLIPOP = new AndroidVersion( 21 );
+
+	private final int m_nNumero;
+
+	private AndroidVersion( int numero )
+	{
+		m_nNumero = numero;
+	}
+
+	/** The version's API level. */
+	public int getNumero( )
+	{
+		return m_nNumero;
+	}
 }

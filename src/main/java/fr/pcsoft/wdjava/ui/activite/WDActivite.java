@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.theme.ThemeApplier;
+import fr.pcsoft.wdjava.ui.transition.AnimationHelper;
 
 /** The activity that shows one window; each generated window declares its own subclass. */
 public abstract class WDActivite extends Activity
@@ -24,6 +26,8 @@ public abstract class WDActivite extends Activity
 		super.onCreate( savedInstanceState );
 		WDAppManager.setActiviteCourante( this );
 		m_fenetre = getFenetre( );
+		ThemeApplier.applyWindowTheme( this, m_fenetre );
+		AnimationHelper.applyActivityTransition( new ActivityHolder( this, m_fenetre ), m_fenetre.getAnimationFenetre( ) );
 		m_fenetre.ouvrir( this, null );
 	}
 

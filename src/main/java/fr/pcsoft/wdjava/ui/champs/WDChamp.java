@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.UIElement;
 import fr.pcsoft.wdjava.ui.UiComponent;
 import fr.pcsoft.wdjava.ui.cadre.CadreRenderer;
 import fr.pcsoft.wdjava.ui.style.TextStyle;
@@ -253,6 +254,25 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 		return m_vue;
 	}
 
+	@Override
+	public View getCompPrincipal( )
+	{
+		return m_vue;
+	}
+
+	@Override
+	public <T> T getChampParent( Class<T> type )
+	{
+		for( UIElement e = getPere( ); e != null; e = e.getPere( ) )
+		{
+			if( type.isInstance( e ) )
+				return type.cast( e );
+			if( e.isFenetre( ) )
+				break;
+		}
+		return null;
+	}
+
 	/** Gives the focus to the control's view, once it is shown. */
 	public void prendreFocus( )
 	{
@@ -299,9 +319,7 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 	/** The generated code gives colours as 0xBBGGRR and -1 for none; Android wants 0xAARRGGBB. */
 	public static int couleurAndroid( int bgr )
 	{
-		if( bgr == -1 )
-			return 0;
-		return 0xFF000000 | ( ( bgr & 0xFF ) << 16 ) | ( bgr & 0xFF00 ) | ( ( bgr >> 16 ) & 0xFF );
+		return fr.pcsoft.wdjava.ui.color.ColorUtils.toNativeColor( bgr );
 	}
 
 	/** A length of the design (160 dpi pixels) in pixels of this screen. */

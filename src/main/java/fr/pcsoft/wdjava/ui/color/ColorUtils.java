@@ -416,7 +416,7 @@ public class ColorUtils
   {
     int[] hsl = ColorUtils.rgbToHsl(originalColor);
 
-    hsl[0] = Math.max(0, Math.min(0x168, (hsl[0] + deltaHue) % 360));
+    hsl[0] = Math.max(0, Math.min(0x168, ((hsl[0] + deltaHue) % 360 + 360) % 360));
     hsl[1] = Math.max(0, Math.min(100, hsl[1] + deltaSaturation));
     hsl[2] = Math.max(0, Math.min(100, hsl[2] + deltaLightness));
 
@@ -752,7 +752,7 @@ public class ColorUtils
   private static char[] prepareChars(String data)
   {
     char[] chars = data.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
     {
       chars[0] ^= 0x76;
     }

@@ -972,7 +972,7 @@ public class DateTimeMask implements MaskField {
   private static char[] stringToChars(String string) {
     final char[] chars = string.toCharArray();
 
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 52;
     }
     return chars;
@@ -1117,11 +1117,12 @@ public class DateTimeMask implements MaskField {
             if (curStr.indexOf(LABELS[20], charit.getIndex()) == charit
                 .getIndex()) {
               result.append(date.getYear());
+              sb.append(date.getYear());
               charit.setIndex(charit.getIndex() + 3);
             } else if (curStr.indexOf(LABELS[8], charit.getIndex()) == charit
                 .getIndex()) {
-              result.append(date.getYear());
-              sb.append(date.getYear());
+              result.append(date.getYear().substring(2, 4));
+              sb.append(date.getYear().substring(2, 4));
               charit.setIndex(charit.getIndex() + 1);
             } else {
               result.append('Y');
@@ -1843,7 +1844,7 @@ public class DateTimeMask implements MaskField {
     text = value;
     rawPattern = matchesDatePattern() ? true : matchesTimePattern() ? true : false;
     String maskText = parseMask(value);
-    buffer.insertText(maskText);
+    buffer.setRawValue(maskText);
     twelveHour = hasAmPmMarker();
   }
 
@@ -2045,9 +2046,9 @@ public class DateTimeMask implements MaskField {
           case TOKEN_MILLISECOND :
             if (rac.indexOf('_') == -1) {
               milliemesFormate = rac;
-            } else if (rac.charAt(0) != '_') {
+            } else if (rac.charAt(0) != '_' && rac.charAt(1) == '_') {
               milliemesFormate = LABELS[32] + rac.charAt(0);
-            } else if (rac.charAt(1) != '_') {
+            } else if (rac.charAt(0) != '_') {
               milliemesFormate = rac.charAt(0) + "" + rac.charAt(1);
             }
             break;

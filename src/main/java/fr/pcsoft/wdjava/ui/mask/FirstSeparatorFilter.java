@@ -34,7 +34,7 @@ class FirstSeparatorFilter implements InputFilter {
    }
    private static final char[] toChars(final String p_text) {
       final char[] tab=p_text.toCharArray();
-      if(tab.length<2) {
+      if(tab.length==1) {
          tab[0]^=0x66;
       }
       return tab;

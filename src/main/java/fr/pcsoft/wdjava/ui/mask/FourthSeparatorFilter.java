@@ -31,7 +31,7 @@ class FourthSeparatorFilter implements InputFilter {
    }
    private static final char[] toChars(final String p_text) {
       final char[] tab=p_text.toCharArray();
-      if(tab.length<2) {
+      if(tab.length==1) {
          tab[0]^=0x03;
       }
       return tab;

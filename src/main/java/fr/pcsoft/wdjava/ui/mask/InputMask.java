@@ -391,7 +391,7 @@ public class InputMask implements MaskField
 	private static char[] toXorChars(String text)
 	{
 		char[] chars = text.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 0x4c;
 		}

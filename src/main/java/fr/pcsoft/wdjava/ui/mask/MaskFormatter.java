@@ -68,7 +68,7 @@ public class MaskFormatter {
      for(int i=0;i<valueLength;i++) {
       c=rawValue.charAt(i);
       if(Arrays.binarySearch(maskChars,c)>-1) {
-       if(i>=offset) {
+       if(i-decalage>=offset) {
         if(j<p_text.length()) {
          final char maskChar=applyMaskChar(p_text.charAt(j),c);
          if(maskChar==4) {
@@ -89,7 +89,7 @@ public class MaskFormatter {
         // quoted literal: skip the quoted character
         decalage++;
         i++;
-       }else if(i>=offset && j<p_text.length()) {
+       }else if(i-decalage>=offset && j<p_text.length()) {
         final char textChar=p_text.charAt(j);
         if(Character.isDigit(textChar)==false){
          switch(textChar){

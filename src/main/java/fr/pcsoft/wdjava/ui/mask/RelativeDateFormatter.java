@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.ressources.messages.Messages;
+import fr.pcsoft.wdjava.core.ressources.messages.MessageBundles;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.utils.DateUtils;
@@ -438,7 +438,7 @@ public class RelativeDateFormatter
 	private static char[] toCharArrayFixed(String p_text)
 	{
 		char[] tab = p_text.toCharArray();
-		if (tab.length < 2)
+		if (tab.length == 1)
 		{
 			// chaîne d'un seul caractère : premier caractère modifié avant décodage
 			tab[0] ^= 0x69;
@@ -458,7 +458,7 @@ public class RelativeDateFormatter
 		String result = WDProjet.getInstance().getFormatMasqueDureeRelative(p_id);
 		if (result == null)
 		{
-			result = Messages.getMessage(relativeTexts[0] + p_id, new String[0]);
+			result = MessageBundles.getMainMessage(relativeTexts[0] + p_id, new String[0]);
 		}
 
 		return result;
@@ -498,8 +498,9 @@ public class RelativeDateFormatter
 
 			monthDiff = Math.abs(now.getAnnee() - this.dateValue.getAnnee());
 
-			final int refDay = this.dateValue.getJourAnnee();
-			int nowDay = now.getJourAnnee();
+			// day numbers counted across years, so that a difference spanning a year end stays right
+			final int refDay = (int) this.dateValue.getLocalDateTime().toLocalDate().toEpochDay();
+			int nowDay = (int) now.getLocalDateTime().toLocalDate().toEpochDay();
 			hourDiff = Math.abs(refDay - nowDay);
 
 			if (hourDiff == 0 && value.length() <= 8)

@@ -64,7 +64,7 @@ implements MaskFilter
 	private static char[] toCharsFixed( final String p_chainePourEtreChars )
 	{
 		char[] resultat = p_chainePourEtreChars.toCharArray();
-		if ( resultat.length < 2 )
+		if ( resultat.length == 1 )
 		{
 			resultat[0] = (char)(resultat[0]^0x0A);
 		}

@@ -504,7 +504,7 @@ public class TextMarkup {
 
 	private static char[] toXorChars(String args) {
 		char[] bytes = args.toCharArray();
-		if (2 > bytes.length) {
+		if (1 == bytes.length) {
 			bytes[0] = (char) (118 ^ bytes[0]);
 		}
 		return bytes;

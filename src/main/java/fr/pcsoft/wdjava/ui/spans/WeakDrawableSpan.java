@@ -32,7 +32,7 @@ public final class WeakDrawableSpan extends ImageSpan {
 		Drawable drawable = resolveDrawable();
 		canvas.save();
 		Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-		float transY = (float) Math.abs(fm.top - fm.ascent);
+		float transY = top + (float) Math.abs(fm.top - fm.ascent);
 		canvas.translate(x, transY);
 		drawable.draw(canvas);
 		canvas.restore();

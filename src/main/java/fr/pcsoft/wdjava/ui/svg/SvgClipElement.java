@@ -43,7 +43,7 @@ final class SvgClipElement extends SvgShapeBase
    private static char[] stringToChars( String s )
    {
       char[] chars = s.toCharArray();
-      if( chars.length < 2 )
+      if( chars.length == 1 )
       {
          chars[0] ^= 0x2c;
       }

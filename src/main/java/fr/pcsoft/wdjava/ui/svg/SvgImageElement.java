@@ -58,7 +58,7 @@ final class SvgImageElement extends SvgElement implements SvgTransformable
    private static char[] stringToChars( String s )
    {
       char[] chars = s.toCharArray();
-      if( chars.length < 2 )
+      if( chars.length == 1 )
       {
          chars[0] ^= 0x20;
       }

@@ -50,7 +50,7 @@ public final class SvgRootElement extends SvgElement
    private static char[] stringToChars( String s )
    {
       char[] chars = s.toCharArray();
-      if( chars.length < 2 )
+      if( chars.length == 1 )
       {
          chars[0] ^= 0x2b;
       }

@@ -56,7 +56,7 @@ abstract class SvgShapeBase extends SvgElement implements SvgTransformable
    private static char[] stringToChars( String s )
    {
       char[] chars = s.toCharArray();
-      if( chars.length < 2 )
+      if( chars.length == 1 )
       {
          chars[0] ^= 0x12;
       }

@@ -48,7 +48,7 @@ final class SvgUseElement extends SvgShapeBase
    private static char[] stringToChars( String s )
    {
       char[] chars = s.toCharArray();
-      if( chars.length < 2 )
+      if( chars.length == 1 )
       {
          chars[0] ^= 0x33;
       }

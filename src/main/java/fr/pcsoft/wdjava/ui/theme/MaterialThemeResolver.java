@@ -66,7 +66,7 @@ public class MaterialThemeResolver
 	private final static char[] toCharArray( final String p_encodedString )
 	{
 		final char[] ca = p_encodedString.toCharArray();
-		if( ca.length < 2 )
+		if( ca.length == 1 )
 		{
 			ca[0] ^= 120;
 		}

@@ -207,7 +207,7 @@ public class ThemeApplier
 	private final static char[] toCharArray( final String p_encodedString )
 	{
 		final char[] ca = p_encodedString.toCharArray();
-		if( ca.length < 2 )
+		if( ca.length == 1 )
 		{
 			ca[0] ^= 37;
 		}

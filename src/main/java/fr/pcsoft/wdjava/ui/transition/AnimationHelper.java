@@ -331,7 +331,7 @@ public class AnimationHelper
 	private final static char[] toCharArray( final String p_encodedString )
 	{
 		final char[] ca = p_encodedString.toCharArray();
-		if( ca.length < 2 )
+		if( ca.length == 1 )
 		{
 			ca[0] ^= 64;
 		}

@@ -23,10 +23,12 @@ import fr.pcsoft.wdjava.core.types.WDVoid;
 import fr.pcsoft.wdjava.ui.UIElement;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.ChampComponent;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.style.TextStyle;
+import fr.pcsoft.wdjava.ui.transition.TransitionEndListener;
 
 /**
  * A window. The generated subclass creates its controls (creerChamps), describes itself and them
@@ -34,7 +36,7 @@ import fr.pcsoft.wdjava.ui.style.TextStyle;
  * initialisation. Each time it is opened it gets fresh controls. Open windows form a stack: a
  * child opened by ouvreFille returns to its parent, which runs fermetureFenetreFille.
  */
-public abstract class WDFenetre extends UIElement
+public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemplate
 {
 	private static final Deque<WDFenetre> ms_pile = new ArrayDeque<>( );
 
@@ -53,6 +55,9 @@ public abstract class WDFenetre extends UIElement
 	private int m_nCouleurFond = 0xFFFFFF;
 	private int m_nLargeur, m_nHauteur;
 	private int m_nEtat;
+	private int m_nAnimation;
+	private int m_nIdThemeActivity;
+	private final List<TransitionEndListener> m_ecouteursActivite = new ArrayList<>( );
 
 	public WDFenetre( )
 	{
@@ -239,6 +244,62 @@ public abstract class WDFenetre extends UIElement
 
 	public void setAnimationFenetre( int animation )
 	{
+		m_nAnimation = animation;
+	}
+
+	/** The transition the window opens and closes with (AnimationHelper flags; 0 = automatic). */
+	public int getAnimationFenetre( )
+	{
+		return m_nAnimation;
+	}
+
+	/** Whether the window shows an action bar. */
+	public boolean isAvecActionBarExt( )
+	{
+		return getModeActionBar( ) != 0;
+	}
+
+	/** The theme its activity was given. */
+	public void setIdThemeActivity( int idTheme )
+	{
+		m_nIdThemeActivity = idTheme;
+	}
+
+	/** Runs when the window's activity finishes. */
+	public void ajouterEcouteurActivite( TransitionEndListener ecouteur )
+	{
+		m_ecouteursActivite.add( ecouteur );
+	}
+
+	@Override
+	public ChampComponent getChampNavigableSuivant( )
+	{
+		return getChampNavigable( 1 );
+	}
+
+	@Override
+	public ChampComponent getChampNavigablePrecedent( )
+	{
+		return getChampNavigable( -1 );
+	}
+
+	/** The navigable control (shown, active, focusable) next to the focused one in tab order. */
+	private ChampComponent getChampNavigable( int sens )
+	{
+		List<WDChamp> champs = new ArrayList<>( );
+		int courant = -1;
+		for( WDChamp c : m_champs.values( ) )
+		{
+			View v = c.getVue( );
+			if( c.isNavigable( ) && v != null && v.getVisibility( ) == View.VISIBLE && v.isEnabled( ) && v.isFocusable( ) )
+				champs.add( c );
+		}
+		champs.sort( java.util.Comparator.comparingInt( WDChamp::getNumTab ) );
+		for( int i = 0; i < champs.size( ); i++ )
+			if( champs.get( i ).getVue( ).hasFocus( ) )
+				courant = i;
+		int n = courant < 0 ? ( sens > 0 ? 0 : champs.size( ) - 1 ) : courant + sens;
+		return n >= 0 && n < champs.size( ) ? champs.get( n ) : null;
 	}
 
 	public void setImageFond( String image, int mode, int x, int y )
@@ -414,6 +475,9 @@ public abstract class WDFenetre extends UIElement
 		ms_pile.remove( this );
 		if( m_activite != null )
 			m_activite.finish( );
+		for( TransitionEndListener ecouteur : m_ecouteursActivite )
+			ecouteur.onFinish( );
+		m_ecouteursActivite.clear( );
 		WDFenetre parent = m_parent;
 		m_parent = null;
 		if( parent != null && parent.isOuverte( ) )

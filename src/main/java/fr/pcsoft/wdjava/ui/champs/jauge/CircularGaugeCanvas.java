@@ -66,7 +66,7 @@ final class CircularGaugeCanvas extends View {
 
     private static char[] toXorChars(String s) {
         char[] c = s.toCharArray();
-        if (c.length < 2) {
+        if (c.length == 1) {
             c[0] ^= 123;
         }
         return c;
@@ -529,7 +529,7 @@ final class CircularGaugeCanvas extends View {
         } else {
             paint.setStyle(Style.FILL);
             paint.setColor(gauge.centerColor);
-            p_canvas.drawCircle(centerX, centerY, l_iDiameter, paint);
+            p_canvas.drawCircle(centerX, centerY, l_iDiameter / 2, paint);
         }
 
     }
@@ -560,11 +560,14 @@ final class CircularGaugeCanvas extends View {
         sizeRadius = Math.min(x1, y1);
         if (isSegmentVisible(0) && dt1 < sizeRadius) {
             sizeRadius = dt1;
-        } else if (isSegmentVisible(1) && dt2 < sizeRadius) {
+        }
+        if (isSegmentVisible(1) && dt2 < sizeRadius) {
             sizeRadius = dt2;
-        } else if (isSegmentVisible(2) && dt3 < sizeRadius) {
+        }
+        if (isSegmentVisible(2) && dt3 < sizeRadius) {
             sizeRadius = dt3;
-        } else if (isSegmentVisible(3) && dt4 < sizeRadius) {
+        }
+        if (isSegmentVisible(3) && dt4 < sizeRadius) {
             sizeRadius = dt4;
         }
 

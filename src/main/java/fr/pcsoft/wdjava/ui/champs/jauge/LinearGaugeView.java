@@ -98,7 +98,7 @@ class LinearGaugeView extends View {
         } else {
             Drawable background = getBackground();
             if (background == null || (background instanceof ColorDrawable)) {
-                if (ColorUtils.getAlpha(color) == 0) {
+                if (ColorUtils.alpha(color) == 0) {
                     setBackgroundDrawable(null);
                 } else {
                     super.setBackgroundColor(color);

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.champs.slidingmenu;
 import fr.pcsoft.wdjava.ui.UIElement;
 
 /** A panel that slides in from a side of its window and shows an internal window. */
-public class WDSlidingMenu extends UIElement
+public class WDSlidingMenu extends UIElement implements SlidingMenuField
 {
 	private String m_strFenetreInterne = "";
 	private int m_nCote;

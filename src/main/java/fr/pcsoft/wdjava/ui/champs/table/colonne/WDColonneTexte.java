@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.ui.champs.table.colonne;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /** A text column: the settings of the edit field its cells are. */
 public abstract class WDColonneTexte extends WDColonne
@@ -67,5 +69,19 @@ public abstract class WDColonneTexte extends WDColonne
 
 	public void setVerifieOrthographe( boolean b )
 	{
+	}
+
+	/** A date cell shows its stored value through the column's date mask, as an edit field would. */
+	@Override
+	public String formaterCellule( WDObjet valeur )
+	{
+		if( m_nTypeSaisie != 2 )
+			return super.formaterCellule( valeur );
+		InputField champ = new InputField( );
+		champ.setTypeSaisie( m_nTypeSaisie );
+		champ.setMasqueSaisie( new WDChaineU( m_strMasqueSaisie ) );
+		champ.setFormatMemorise( m_strFormatMemorise );
+		champ.setValeur( valeur.getString( ) );
+		return champ.getTexteAffiche( );
 	}
 }

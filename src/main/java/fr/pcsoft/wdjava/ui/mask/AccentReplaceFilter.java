@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * Filtre qui remplace des caracteres selon une table fixe.
  * 
  */
-class FirstCharReplaceFilter
+class AccentReplaceFilter
         implements
         fr.pcsoft.wdjava.ui.mask.MaskFilter {
 	/**
@@ -23,19 +23,19 @@ class FirstCharReplaceFilter
 			int xor;
 			switch (i % 5) {
 				case 0: 
-					xor = 65;
+					xor = 118;
 					break;
 				case 1: 
-					xor = 82;
+					xor = 39;
 					break;
 				case 2: 
-					xor = 123;
+					xor = 50;
 					break;
 				case 3: 
-					xor = 59;
+					xor = 38;
 					break;
 				default: 
-					xor = 92;
+					xor = 78;
 					break;
 			}
 			aChar[i] = (char) (aChar[i] ^ xor);
@@ -45,8 +45,8 @@ class FirstCharReplaceFilter
 
 	private static char [] toChars(String s) {
 		char [] ret = s.toCharArray();
-		if (ret.length < 2) {
-			ret[0] ^= 0x5c;
+		if (ret.length == 1) {
+			ret[0] ^= 0x4e;
 		}
 		return ret;
 	}
@@ -57,7 +57,7 @@ class FirstCharReplaceFilter
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	FirstCharReplaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
+	AccentReplaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}
@@ -75,7 +75,7 @@ class FirstCharReplaceFilter
 	 */
 	@Override
 	public String format(String src, int position, ChampSaisie champ) {
-		return StringUtils.replaceChars(src, strings[1], strings[0]);
+		return StringUtils.replaceChars(src, strings[0], strings[1]);
 	}
 
 };

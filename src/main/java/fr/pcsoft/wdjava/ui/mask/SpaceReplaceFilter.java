@@ -7,13 +7,13 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * Filtre qui remplace des caracteres selon une table fixe.
  * 
  */
-class SecondCharReplaceFilter
+class SpaceReplaceFilter
         implements
-        MaskFilter {
+        fr.pcsoft.wdjava.ui.mask.MaskFilter {
 	/**
 	 * InputMask utilisant le filtre
 	 */
-	private final InputMask inputMask;
+	private final fr.pcsoft.wdjava.ui.mask.InputMask inputMask;
 
 	private static final String [] strings = { decode(toChars("")),
 	        decode(toChars("")) };
@@ -23,19 +23,19 @@ class SecondCharReplaceFilter
 			int xor;
 			switch (i % 5) {
 				case 0: 
-					xor = 43;
-					break;
-				case 1: 
-					xor = 40;
-					break;
-				case 2: 
 					xor = 65;
 					break;
+				case 1: 
+					xor = 82;
+					break;
+				case 2: 
+					xor = 123;
+					break;
 				case 3: 
-					xor = 89;
+					xor = 59;
 					break;
 				default: 
-					xor = 124;
+					xor = 92;
 					break;
 			}
 			aChar[i] = (char) (aChar[i] ^ xor);
@@ -45,8 +45,8 @@ class SecondCharReplaceFilter
 
 	private static char [] toChars(String s) {
 		char [] ret = s.toCharArray();
-		if (ret.length < 2) {
-			ret[0] ^= 0x7c;
+		if (ret.length == 1) {
+			ret[0] ^= 0x5c;
 		}
 		return ret;
 	}
@@ -57,7 +57,7 @@ class SecondCharReplaceFilter
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	SecondCharReplaceFilter(InputMask inputMask) {
+	SpaceReplaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * Filtre qui remplace des caracteres selon une table fixe.
  * 
  */
-class EighthCharReplaceFilter
+class MarkReplaceFilter
         implements
         MaskFilter {
 	/**
@@ -23,19 +23,19 @@ class EighthCharReplaceFilter
 			int xor;
 			switch (i % 5) {
 				case 0: 
-					xor = 109;
+					xor = 11;
 					break;
 				case 1: 
-					xor = 10;
+					xor = 30;
 					break;
 				case 2: 
-					xor = 70;
+					xor = 37;
 					break;
 				case 3: 
-					xor = 1;
+					xor = 97;
 					break;
 				default: 
-					xor = 51;
+					xor = 92;
 					break;
 			}
 			aChar[i] = (char) (aChar[i] ^ xor);
@@ -45,8 +45,8 @@ class EighthCharReplaceFilter
 
 	private static char [] toChars(String s) {
 		char [] ret = s.toCharArray();
-		if (ret.length < 2) {
-			ret[0] ^= 0x33;
+		if (ret.length == 1) {
+			ret[0] ^= 0x5c;
 		}
 		return ret;
 	}
@@ -57,7 +57,7 @@ class EighthCharReplaceFilter
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	EighthCharReplaceFilter(InputMask inputMask) {
+	MarkReplaceFilter(InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}
@@ -75,7 +75,7 @@ class EighthCharReplaceFilter
 	 */
 	@Override
 	public String format(String src, int position, ChampSaisie champ) {
-		return StringUtils.replaceChars(src, strings[0], strings[1]);
+		return StringUtils.replaceChars(src, strings[1], strings[0]);
 	}
 
 };

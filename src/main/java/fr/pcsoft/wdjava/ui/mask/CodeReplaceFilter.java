@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * Filtre qui remplace des caracteres selon une table fixe.
  * 
  */
-class FourthCharReplaceFilter
+class CodeReplaceFilter
         implements
         MaskFilter {
 	/**
@@ -23,19 +23,19 @@ class FourthCharReplaceFilter
 			int xor;
 			switch (i % 5) {
 				case 0: 
-					xor = 67;
+					xor = 109;
 					break;
 				case 1: 
-					xor = 68;
+					xor = 10;
 					break;
 				case 2: 
-					xor = 101;
+					xor = 70;
 					break;
 				case 3: 
-					xor = 16;
+					xor = 1;
 					break;
 				default: 
-					xor = 75;
+					xor = 51;
 					break;
 			}
 			aChar[i] = (char) (aChar[i] ^ xor);
@@ -45,8 +45,8 @@ class FourthCharReplaceFilter
 
 	private static char [] toChars(String s) {
 		char [] ret = s.toCharArray();
-		if (ret.length < 2) {
-			ret[0] ^= 0x4b;
+		if (ret.length == 1) {
+			ret[0] ^= 0x33;
 		}
 		return ret;
 	}
@@ -57,7 +57,7 @@ class FourthCharReplaceFilter
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	FourthCharReplaceFilter(InputMask inputMask) {
+	CodeReplaceFilter(InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * Filtre qui ajoute un espace tous les 4 caractères.
  * 
  */
-class GroupSpaceFilter
+class DigitReplaceFilter
         implements
         fr.pcsoft.wdjava.ui.mask.MaskFilter {
 	/**
@@ -21,7 +21,7 @@ class GroupSpaceFilter
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	GroupSpaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
+	DigitReplaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}

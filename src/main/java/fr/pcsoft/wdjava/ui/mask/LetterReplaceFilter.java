@@ -7,13 +7,13 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * Filtre qui remplace des caracteres selon une table fixe.
  * 
  */
-class ThirdCharReplaceFilter
+class LetterReplaceFilter
         implements
-        MaskFilter {
+        fr.pcsoft.wdjava.ui.mask.MaskFilter {
 	/**
 	 * InputMask utilisant le filtre
 	 */
-	private final InputMask inputMask;
+	private final fr.pcsoft.wdjava.ui.mask.InputMask inputMask;
 
 	private static final String [] strings = { decode(toChars("")),
 	        decode(toChars("")) };
@@ -23,19 +23,19 @@ class ThirdCharReplaceFilter
 			int xor;
 			switch (i % 5) {
 				case 0: 
-					xor = 11;
+					xor = 61;
 					break;
 				case 1: 
-					xor = 30;
+					xor = 102;
 					break;
 				case 2: 
-					xor = 37;
+					xor = 76;
 					break;
 				case 3: 
-					xor = 97;
+					xor = 96;
 					break;
 				default: 
-					xor = 92;
+					xor = 69;
 					break;
 			}
 			aChar[i] = (char) (aChar[i] ^ xor);
@@ -45,8 +45,8 @@ class ThirdCharReplaceFilter
 
 	private static char [] toChars(String s) {
 		char [] ret = s.toCharArray();
-		if (ret.length < 2) {
-			ret[0] ^= 0x5c;
+		if (ret.length == 1) {
+			ret[0] ^= 0x45;
 		}
 		return ret;
 	}
@@ -57,7 +57,7 @@ class ThirdCharReplaceFilter
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	ThirdCharReplaceFilter(InputMask inputMask) {
+	LetterReplaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}

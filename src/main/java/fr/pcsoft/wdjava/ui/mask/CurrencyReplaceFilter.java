@@ -7,32 +7,35 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * Filtre qui remplace des caracteres selon une table fixe.
  * 
  */
-class SeventhCharReplaceFilter  implements MaskFilter {
+class CurrencyReplaceFilter
+        implements
+        MaskFilter {
 	/**
 	 * InputMask utilisant le filtre
 	 */
-	private final fr.pcsoft.wdjava.ui.mask.InputMask inputMask;
+	private final InputMask inputMask;
 
-	private static final String [] strings = { decode(toChars("")), decode(toChars("")) };
+	private static final String [] strings = { decode(toChars("")),
+	        decode(toChars("")) };
 
 	private static String decode(char [] aChar) {
 		for (int i = 0, size = aChar.length; i < size; i++) {
 			int xor;
 			switch (i % 5) {
 				case 0: 
-					xor = 112;
+					xor = 67;
 					break;
 				case 1: 
-					xor = 118;
+					xor = 68;
 					break;
 				case 2: 
-					xor = 7;
+					xor = 101;
 					break;
 				case 3: 
-					xor = 72;
+					xor = 16;
 					break;
 				default: 
-					xor = 19;
+					xor = 75;
 					break;
 			}
 			aChar[i] = (char) (aChar[i] ^ xor);
@@ -42,8 +45,8 @@ class SeventhCharReplaceFilter  implements MaskFilter {
 
 	private static char [] toChars(String s) {
 		char [] ret = s.toCharArray();
-		if (ret.length < 2) {
-			ret[0] ^= 0x13;
+		if (ret.length == 1) {
+			ret[0] ^= 0x4b;
 		}
 		return ret;
 	}
@@ -54,21 +57,25 @@ class SeventhCharReplaceFilter  implements MaskFilter {
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	SeventhCharReplaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
+	CurrencyReplaceFilter(InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}
 
 	/**
-	 * Methode effectuant la conversion
+	 * Methode effectuant la convertion
 	 * 
-	 * @param src String chaîne source
-	 * @param position int indice du caractère courant
-	 * @param champ ChampSaisie champ sur lequel le filtre s'applique
-	 * @return String remplacement du caractère courant
+	 * @param src
+	 *            String chaine source
+	 * @param position
+	 *            int indice du caractere courant
+	 * @param champ
+	 *            ChampSaisie champ sur lequel le filtre s'applique
+	 * @return String remplacement du caractere courant
 	 */
 	@Override
 	public String format(String src, int position, ChampSaisie champ) {
-		return StringUtils.replaceChars(src, strings[1], strings[0]);
+		return StringUtils.replaceChars(src, strings[0], strings[1]);
 	}
+
 };

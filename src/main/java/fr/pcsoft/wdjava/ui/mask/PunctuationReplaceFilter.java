@@ -7,13 +7,13 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * Filtre qui remplace des caracteres selon une table fixe.
  * 
  */
-class NinthCharReplaceFilter
+class PunctuationReplaceFilter
         implements
-        fr.pcsoft.wdjava.ui.mask.MaskFilter {
+        MaskFilter {
 	/**
 	 * InputMask utilisant le filtre
 	 */
-	private final fr.pcsoft.wdjava.ui.mask.InputMask inputMask;
+	private final InputMask inputMask;
 
 	private static final String [] strings = { decode(toChars("")),
 	        decode(toChars("")) };
@@ -23,19 +23,19 @@ class NinthCharReplaceFilter
 			int xor;
 			switch (i % 5) {
 				case 0: 
-					xor = 61;
+					xor = 43;
 					break;
 				case 1: 
-					xor = 102;
+					xor = 40;
 					break;
 				case 2: 
-					xor = 76;
+					xor = 65;
 					break;
 				case 3: 
-					xor = 96;
+					xor = 89;
 					break;
 				default: 
-					xor = 69;
+					xor = 124;
 					break;
 			}
 			aChar[i] = (char) (aChar[i] ^ xor);
@@ -45,8 +45,8 @@ class NinthCharReplaceFilter
 
 	private static char [] toChars(String s) {
 		char [] ret = s.toCharArray();
-		if (ret.length < 2) {
-			ret[0] ^= 0x45;
+		if (ret.length == 1) {
+			ret[0] ^= 0x7c;
 		}
 		return ret;
 	}
@@ -57,7 +57,7 @@ class NinthCharReplaceFilter
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	NinthCharReplaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
+	PunctuationReplaceFilter(InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}

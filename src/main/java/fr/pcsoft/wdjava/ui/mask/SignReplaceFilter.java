@@ -7,13 +7,13 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * Filtre qui remplace des caracteres selon une table fixe.
  * 
  */
-class FifthCharReplaceFilter
+class SignReplaceFilter
         implements
-        fr.pcsoft.wdjava.ui.mask.MaskFilter {
+        MaskFilter {
 	/**
 	 * InputMask utilisant le filtre
 	 */
-	private final fr.pcsoft.wdjava.ui.mask.InputMask inputMask;
+	private final InputMask inputMask;
 
 	private static final String [] strings = { decode(toChars("")),
 	        decode(toChars("")) };
@@ -23,19 +23,19 @@ class FifthCharReplaceFilter
 			int xor;
 			switch (i % 5) {
 				case 0: 
-					xor = 98;
+					xor = 122;
 					break;
 				case 1: 
-					xor = 97;
+					xor = 35;
 					break;
 				case 2: 
-					xor = 41;
+					xor = 34;
 					break;
 				case 3: 
-					xor = 114;
+					xor = 48;
 					break;
 				default: 
-					xor = 89;
+					xor = 75;
 					break;
 			}
 			aChar[i] = (char) (aChar[i] ^ xor);
@@ -45,8 +45,8 @@ class FifthCharReplaceFilter
 
 	private static char [] toChars(String s) {
 		char [] ret = s.toCharArray();
-		if (ret.length < 2) {
-			ret[0] ^= 0x59;
+		if (ret.length == 1) {
+			ret[0] ^= 0x4b;
 		}
 		return ret;
 	}
@@ -57,7 +57,7 @@ class FifthCharReplaceFilter
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	FifthCharReplaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
+	SignReplaceFilter(InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}
@@ -75,7 +75,7 @@ class FifthCharReplaceFilter
 	 */
 	@Override
 	public String format(String src, int position, ChampSaisie champ) {
-		return StringUtils.replaceChars(src, strings[0], strings[1]);
+		return StringUtils.replaceChars(src, strings[1], strings[0]);
 	}
 
 };

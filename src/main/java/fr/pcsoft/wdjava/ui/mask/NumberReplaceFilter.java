@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * Filtre qui remplace des caracteres selon une table fixe.
  * 
  */
-class TenthCharReplaceFilter
+class NumberReplaceFilter
         implements
         fr.pcsoft.wdjava.ui.mask.MaskFilter {
 	/**
@@ -23,19 +23,19 @@ class TenthCharReplaceFilter
 			int xor;
 			switch (i % 5) {
 				case 0: 
-					xor = 118;
+					xor = 98;
 					break;
 				case 1: 
-					xor = 39;
+					xor = 97;
 					break;
 				case 2: 
-					xor = 50;
+					xor = 41;
 					break;
 				case 3: 
-					xor = 38;
+					xor = 114;
 					break;
 				default: 
-					xor = 78;
+					xor = 89;
 					break;
 			}
 			aChar[i] = (char) (aChar[i] ^ xor);
@@ -45,8 +45,8 @@ class TenthCharReplaceFilter
 
 	private static char [] toChars(String s) {
 		char [] ret = s.toCharArray();
-		if (ret.length < 2) {
-			ret[0] ^= 0x4e;
+		if (ret.length == 1) {
+			ret[0] ^= 0x59;
 		}
 		return ret;
 	}
@@ -57,7 +57,7 @@ class TenthCharReplaceFilter
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	TenthCharReplaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
+	NumberReplaceFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}
