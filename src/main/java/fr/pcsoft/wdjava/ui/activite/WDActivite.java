@@ -27,8 +27,8 @@ public abstract class WDActivite extends Activity
 		WDAppManager.setActiviteCourante( this );
 		m_fenetre = getFenetre( );
 		ThemeApplier.applyWindowTheme( this, m_fenetre );
-		AnimationHelper.applyActivityTransition( new ActivityHolder( this, m_fenetre ), m_fenetre.getAnimationFenetre( ) );
 		m_fenetre.ouvrir( this, null );
+		AnimationHelper.applyActivityTransition( new ActivityHolder( this, m_fenetre ), m_fenetre.getAnimationFenetre( ) );
 	}
 
 	@Override

@@ -237,7 +237,7 @@ public class RelativeDateFormatter
 				if (now.getJour() > dateValue.getJour())
 				{
 					dayDiff = intermediateDiff;
-					diff = Math.abs(dateValue.getJour() - DateUtils.getDate(dateValue.getAnnee(), dateValue.getMois()).getNbJoursMois()) + now.getJour();
+					diff = Math.abs(now.getJour() - DateUtils.getDate(now.getAnnee(), now.getMois()).getNbJoursMois()) + dateValue.getJour();
 				}
 				else
 				{
@@ -258,7 +258,7 @@ public class RelativeDateFormatter
 				if (now.getJour() < dateValue.getJour())
 				{
 					dayDiff = intermediateDiff;
-					diff = Math.abs(now.getJour() - DateUtils.getDate(now.getAnnee(), now.getMois()).getNbJoursMois()) + dateValue.getJour();
+					diff = Math.abs(dateValue.getJour() - DateUtils.getDate(dateValue.getAnnee(), dateValue.getMois()).getNbJoursMois()) + now.getJour();
 				}
 				else
 				{
