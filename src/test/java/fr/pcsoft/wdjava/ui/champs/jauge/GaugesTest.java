@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
+
 @RunWith( RobolectricTestRunner.class )
 @GraphicsMode( GraphicsMode.Mode.NATIVE )
 public class GaugesTest
@@ -34,7 +36,8 @@ public class GaugesTest
 		// as the list windows describe their upload bar: indigo on light grey, animated over 300 ms
 		WDJauge jauge = new WDJauge( );
 		jauge.setParamJauge( 0, 100, 30, false, false );
-		jauge.setStyleJauge( 11882815, 0, 0, 14474460, false );
+		jauge.setStyleJauge( 11882815, 2171169, 39167, 14474460, true );
+		jauge.setCadreInterne( WDCadreFactory.creerCadre_GEN( 1, -1, -1, 14474460, 4, 4, 1, 1 ) );
 		jauge.setParamAnimationChamp( 21, 1202, 300 );
 		View vue = jauge.getVue( RuntimeEnvironment.getApplication( ) );
 		jauge.setValeur( 40 );
