@@ -1,168 +1,240 @@
 package fr.pcsoft.wdjava.api;
 
+import java.nio.charset.StandardCharsets;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
+import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
+import fr.pcsoft.wdjava.database.hf.WDRequeteHF;
+import fr.pcsoft.wdjava.database.hf.proxy.HFException;
 
-/** The H functions: data files, queries, connections and transactions. */
+/**
+ * The H functions: data files, queries, connections and transactions. Each function starts with no
+ * error; when the database refuses, it returns false (0) and hErreur / hErreurInfo give the error.
+ */
 public final class WDAPIHF
 {
 	private WDAPIHF( )
 	{
 	}
 
+	private static WDHF_Contexte contexte( )
+	{
+		return WDHF_Contexte.getInstance( );
+	}
+
+	private static WDFichierHF fichier( WDObjet fichier )
+	{
+		WDObjet f = fichier.getValeur( );
+		return f instanceof WDFichierHF ? (WDFichierHF) f : contexte( ).getFichier( f.getString( ) );
+	}
+
+	/** Runs an H function's work on a file: its result, or false with the error kept. */
+	private static WDObjet executer( WDFichierHF fichier, WDFichierHF.Operation op )
+	{
+		contexte( ).razErreur( );
+		try
+		{
+			return new WDBooleen( fichier == null ? op.executer( ) : fichier.executer( op ) );
+		}
+		catch( HFException e )
+		{
+			contexte( ).setErreur( e );
+			return new WDBooleen( false );
+		}
+	}
+
 	/** A data file, or a query read like one, by its name (case and accents ignored). */
 	public static WDObjet getFichierSansCasseNiAccent( String nom )
 	{
-		throw new WDException( "getFichierSansCasseNiAccent is not available yet" );
+		return contexte( ).getFichier( nom );
 	}
 
 	/** A key item named without its file, as hLitRecherche takes it. */
 	public static WDObjet getRubriqueSansCasseNiAccent( String nom )
 	{
-		throw new WDException( "getRubriqueSansCasseNiAccent is not available yet" );
+		return new WDChaineU( nom );
 	}
 
 	/** A query by its name (case and accents ignored). */
 	public static WDObjet getRequeteSansCasseNiAccent( String nom )
 	{
-		throw new WDException( "getRequeteSansCasseNiAccent is not available yet" );
+		WDFichierHF requete = contexte( ).getFichier( nom );
+		if( !( requete instanceof WDRequeteHF ) )
+			throw new WDException( nom + " is not a query" );
+		return requete;
 	}
 
 	/** A setting of the data engine, by its number. */
 	public static WDObjet getProxyVariableHF( int nVariable )
 	{
-		throw new WDException( "getProxyVariableHF is not available yet" );
+		return contexte( ).getVariable( nVariable );
 	}
 
 	/** Opens a connection described by its properties. */
 	public static WDObjet hOuvreConnexion( WDObjet connexion )
 	{
-		throw new WDException( "hOuvreConnexion is not available yet" );
+		return executer( null, ( ) -> {
+			( (WDHF_Connexion) connexion.getValeur( ) ).ouvrir( );
+			return true;
+		} );
 	}
 
-	/** Moves a file onto a connection. */
+	/** Moves a file onto a connection; the connection opens on the file's first use. */
 	public static WDObjet hChangeConnexion( WDObjet fichier, WDObjet connexion )
 	{
-		throw new WDException( "hChangeConnexion is not available yet" );
+		fichier( fichier ).setConnexion( (WDHF_Connexion) connexion.getValeur( ) );
+		return new WDBooleen( true );
 	}
 
-	/** Gives the password of a file. */
+	/** Gives the password of a file; the server's own users and rights protect its files. */
 	public static WDObjet hPasse( WDObjet fichier, String motDePasse )
 	{
-		throw new WDException( "hPasse is not available yet" );
+		fichier( fichier );
+		return new WDBooleen( true );
 	}
 
-	/** Names the procedure that handles a kind of error on a file. */
+	/** Names the procedure that handles a class of errors on a file (1024: a lost connection). */
 	public static WDObjet hSurErreur( WDObjet fichier, int nErreurs, WDObjet procedure )
 	{
-		throw new WDException( "hSurErreur is not available yet" );
+		fichier( fichier ).setProcedureErreur( nErreurs, procedure.getValeur( ).getString( ) );
+		return new WDBooleen( true );
 	}
 
 	/** Reopens the connections that were lost. */
 	public static WDObjet hReconnecte( )
 	{
-		throw new WDException( "hReconnecte is not available yet" );
+		contexte( ).razErreur( );
+		return new WDBooleen( contexte( ).reconnecter( ) );
 	}
 
-	/** True when the last H function failed. */
+	/** The code of the last H function's error, 0 when it succeeded. */
 	public static WDObjet hErreur( )
 	{
-		throw new WDException( "hErreur is not available yet" );
+		return new WDEntier4( contexte( ).getErreur( ) );
 	}
 
-	/** The text of the last error. */
+	/** The text of the last error, as the database gave it. */
 	public static WDObjet hErreurInfo( )
 	{
-		throw new WDException( "hErreurInfo is not available yet" );
+		return new WDChaineU( contexte( ).getErreurInfo( ) );
 	}
 
-	/** Reads the first record whose key equals the value. */
+	/** Reads the first record whose key equals the value (524288: the value must be equal). */
 	public static WDObjet hLitRecherche( WDObjet fichier, WDObjet cle, WDObjet valeur, long lOptions )
 	{
-		throw new WDException( "hLitRecherche is not available yet" );
+		WDFichierHF f = fichier( fichier );
+		return executer( f, ( ) -> f.litRecherche( cle.getValeur( ).getString( ), valeur ) );
 	}
 
 	/** True when the last read found a record. */
 	public static WDObjet hTrouve( WDObjet fichier )
 	{
-		throw new WDException( "hTrouve is not available yet" );
+		return new WDBooleen( fichier( fichier ).isTrouve( ) );
 	}
 
 	/** Adds the buffer as a new record when none is current, else modifies the current one. */
 	public static WDObjet hEnregistre( WDObjet fichier )
 	{
-		throw new WDException( "hEnregistre is not available yet" );
+		WDFichierHF f = fichier( fichier );
+		return executer( f, f::enregistre );
 	}
 
 	/** Deletes the current record. */
 	public static WDObjet hSupprime( WDObjet fichier )
 	{
-		throw new WDException( "hSupprime is not available yet" );
+		WDFichierHF f = fichier( fichier );
+		return executer( f, f::supprime );
 	}
 
 	/** Clears the buffer: no record is current any more. */
 	public static WDObjet hRaz( WDObjet fichier )
 	{
-		throw new WDException( "hRaz is not available yet" );
+		fichier( fichier ).raz( );
+		return new WDBooleen( true );
 	}
 
 	/** Reads the first record. */
 	public static WDObjet hLitPremier( WDObjet fichier )
 	{
-		throw new WDException( "hLitPremier is not available yet" );
+		WDFichierHF f = fichier( fichier );
+		return executer( f, f::litPremier );
 	}
 
 	/** Reads the next record. */
 	public static WDObjet hLitSuivant( WDObjet fichier )
 	{
-		throw new WDException( "hLitSuivant is not available yet" );
+		WDFichierHF f = fichier( fichier );
+		return executer( f, f::litSuivant );
 	}
 
 	/** True when reading went past the first or last record. */
 	public static WDObjet hEnDehors( WDObjet fichier )
 	{
-		throw new WDException( "hEnDehors is not available yet" );
+		return new WDBooleen( fichier( fichier ).isEnDehors( ) );
 	}
 
-	/** Number of records. */
+	/** Number of records of a file, or of rows of a query's result. */
 	public static WDObjet hNbEnr( WDObjet fichier )
 	{
-		throw new WDException( "hNbEnr is not available yet" );
+		WDFichierHF f = fichier( fichier );
+		long[] n = {0};
+		executer( f, ( ) -> {
+			n[0] = f.nbEnr( );
+			return true;
+		} );
+		return new WDEntier8( n[0] );
 	}
 
 	/** Runs a query with the parameters set by name. */
 	public static WDObjet hExecuteRequete( WDObjet requete, WDObjet mode )
 	{
-		throw new WDException( "hExecuteRequete is not available yet" );
+		return hExecuteRequete( requete, mode, null );
 	}
 
 	/** Runs a query with its parameters given by index. */
 	public static WDObjet hExecuteRequete( WDObjet requete, WDObjet mode, WDObjet[] parametres )
 	{
-		throw new WDException( "hExecuteRequete is not available yet" );
+		WDRequeteHF r = (WDRequeteHF) getRequeteSansCasseNiAccent( requete.getValeur( ).getString( ) );
+		return executer( r.getPremierFichier( ), ( ) -> r.executeRequete( parametres ) );
 	}
 
-	/** Starts a transaction on the files. */
+	/** Starts a transaction on the files of the device and of the open connections. */
 	public static WDObjet hTransactionDebut( )
 	{
-		throw new WDException( "hTransactionDebut is not available yet" );
+		return executer( null, ( ) -> transaction( 0 ) );
 	}
 
 	/** Commits the transaction. */
 	public static WDObjet hTransactionFin( )
 	{
-		throw new WDException( "hTransactionFin is not available yet" );
+		return executer( null, ( ) -> transaction( 1 ) );
 	}
 
 	/** Cancels the transaction; harmless when none is open. */
 	public static WDObjet hTransactionAnnule( )
 	{
-		throw new WDException( "hTransactionAnnule is not available yet" );
+		return executer( null, ( ) -> transaction( 2 ) );
 	}
 
-	/** The value of a composite key from the values of its components. */
+	private static boolean transaction( int nAction ) throws HFException
+	{
+		contexte( ).transaction( nAction );
+		return true;
+	}
+
+	/** The value of a composite key from the values of its components, separated by a 0 byte. */
 	public static WDObjet hConstruitValCle( WDObjet fichier, WDObjet cle, String[] valeurs )
 	{
-		throw new WDException( "hConstruitValCle is not available yet" );
+		if( fichier( fichier ).getTable( ).getColonne( cle.getValeur( ).getString( ) ) == null )
+			throw new WDException( "The key " + cle.getValeur( ).getString( ) + " does not exist in " + fichier.getString( ) );
+		return new WDBuffer( String.join( "\0", valeurs ).getBytes( StandardCharsets.UTF_8 ) );
 	}
 }

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core;
 
+import java.io.File;
+
 import fr.pcsoft.wdjava.core.ressources.messages.MessageBundles;
 
 /** The runtime's error codes. */
@@ -13,5 +15,17 @@ public final class ErrorCodes
 	public static String getErrorMessage( int code )
 	{
 		return MessageBundles.getMainMessage( String.valueOf( code ) );
+	}
+
+	/** A name fit for a file: characters a file name cannot hold become "_" (and "/" too unless bChemin). */
+	public static String toFileName( String nom, boolean bChemin )
+	{
+		return nom.replaceAll( bChemin ? "[\\\\:*?\"<>|]" : "[\\\\/:*?\"<>|]", "_" );
+	}
+
+	/** The file name at the end of a path. */
+	public static String getFileName( String chemin )
+	{
+		return new File( chemin ).getName( );
 	}
 }

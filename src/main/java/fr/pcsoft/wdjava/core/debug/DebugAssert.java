@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.debug;
 
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /** Checks of the runtime's own assumptions: a failed one is logged, the program goes on. */
@@ -20,5 +21,20 @@ public final class DebugAssert
 	public static void fail( String message )
 	{
 		ms_logger.warning( message );
+	}
+
+	public static void warn( String message )
+	{
+		ms_logger.warning( message );
+	}
+
+	public static void error( String message, Throwable t )
+	{
+		ms_logger.log( Level.SEVERE, message, t );
+	}
+
+	public static void report( String message, Throwable t )
+	{
+		ms_logger.log( Level.SEVERE, message, t );
 	}
 }

@@ -27,4 +27,10 @@ public final class StringUtils
 	{
 		return Normalizer.normalize( nom.trim( ), Normalizer.Form.NFD ).replaceAll( "\\p{M}", "" );
 	}
+
+	/** Every occurrence of search replaced; an empty search leaves the text unchanged. */
+	public static String replace( String texte, String recherche, String remplacement )
+	{
+		return texte == null || isEmpty( recherche ) ? texte : texte.replace( recherche, remplacement );
+	}
 }

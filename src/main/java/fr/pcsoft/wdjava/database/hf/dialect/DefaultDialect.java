@@ -43,7 +43,7 @@ public class DefaultDialect
 
 	private static final char[] prepareChars(String _data) {
 		char[] c = _data.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] ^= 0x5b;
 		}
 		return c;

@@ -63,7 +63,7 @@ public class MySqlDialect
 
 	private static final char[] prepareChars(String _data) {
 		char[] c = _data.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] ^= 'B';
 		}
 		return c;

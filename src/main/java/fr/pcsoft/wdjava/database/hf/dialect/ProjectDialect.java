@@ -49,7 +49,7 @@ public class ProjectDialect
 
 	private static final char[] prepareChars(String _data) {
 		char[] c = _data.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] ^= 0x10;
 		}
 		return c;

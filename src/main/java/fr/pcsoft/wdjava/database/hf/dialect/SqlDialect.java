@@ -446,7 +446,7 @@ public class SqlDialect extends BaseDialect implements DatabaseDialect {
 
    private static char[] prepareChars(final String _chaine) {
       final char[] chars = _chaine.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[ 0 ] ^= 100;
       }
       return chars;

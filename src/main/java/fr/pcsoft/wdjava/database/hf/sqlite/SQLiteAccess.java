@@ -345,9 +345,9 @@ public class SQLiteAccess extends DatabaseDriver
         
         try
         {
-            // Lecture de l'enregistrement suivant
-            cursor.moveToNext();
-            retour = new Integer(cursor.getInt(indexColonne));
+            // Lecture de l'enregistrement suivant, s'il y en a un
+            if( cursor.moveToNext() )
+                retour = new Integer(cursor.getInt(indexColonne));
         }
         catch(SQLiteException e)
         {
@@ -417,7 +417,7 @@ public class SQLiteAccess extends DatabaseDriver
                 i++;
             }
         
-            if( i>=nCount )
+            if( isMoveToOk && i>=nCount )
             {
                 tabRetour = new Object[nColCount];
                 
@@ -563,7 +563,7 @@ public class SQLiteAccess extends DatabaseDriver
 					if( !bResultat )
                      WDErreurManager.raise( MessageBundles.getMainMessage(ENCODED_STRINGS[19], fichier.getPath() ));
 				}
-                database = SQLiteDatabase.openDatabase(fichier.getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.OPEN_READONLY);
+                database = SQLiteDatabase.openDatabase(fichier.getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.OPEN_READWRITE);
             }
             else
             {
@@ -682,7 +682,7 @@ public class SQLiteAccess extends DatabaseDriver
 		  DebugAssert.warn(ENCODED_STRINGS[3]);
 	  }
 	  
-	  boolean isActif = database.isOpen();
+	  boolean isActif = database!=null && database.isOpen();
 	  
 	  boolean isClosed = !isActif;
 	  if( isClosed )
@@ -718,10 +718,18 @@ public class SQLiteAccess extends DatabaseDriver
        }
        catch(SQLiteException e)
     	{
-    		String sErr = MessageBundles.getMainMessage(ENCODED_STRINGS[2], (Object[])new String[0])+"\n"+MessageBundles.getMainMessage(ENCODED_STRINGS[1], "", String.valueOf(0), e.getMessage() );
+    		String sErr = MessageBundles.getMainMessage(ENCODED_STRINGS[2], new String[0])+"\n"+MessageBundles.getMainMessage(ENCODED_STRINGS[1], "", String.valueOf(0), e.getMessage() );
     		WDErreurManager.raise(sErr);
     	}    	    	
     }
+
+	/**
+	 * La base ouverte, pour les ordres dont les valeurs sont liées selon leur type
+	 */
+	public SQLiteDatabase getDatabase()
+	{
+		return database;
+	}
 
 	@Override
 	public boolean isActive()
@@ -982,7 +990,7 @@ public class SQLiteAccess extends DatabaseDriver
 	private static char[] toChars(String s)
 	{
 		char[] chars = s.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 0x38;
 		}
