@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -24,6 +25,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
 /** The device's data files and the local queries, through the H functions the windows call. */
 @RunWith( RobolectricTestRunner.class )
@@ -54,6 +56,32 @@ public class LocalDataTest
 		assertEquals( "20240131", R( "qry_androidorderlist", "storeorderdate" ).getString( ) );
 		assertEquals( Arrays.asList( ), lire( "qry_androidorderlist", "mstoreorderid", new WDDate( "20230101" ), new WDDate( "20231231" ) ) );
 		assertEquals( 0, WDAPIHF.hNbEnr( F( "qry_androidorderlist" ) ).getInt( ) );
+	}
+
+	@Test
+	public void filesAreCreatedOnFirstUseAndBrowsedByIdWhateverTheCaseOrAccentsOfTheirNames( )
+	{
+		File base = new File( WDHF_Contexte.getInstance( ).getDataDirectory( ), "homeaid_store_ordering_system.db" );
+		assertFalse( base.exists( ) );
+		long a = commande( "20240110", "S1" ), b = commande( "20240101", "S2" );
+		assertTrue( base.exists( ) );
+		assertSame( F( "mstoreorder" ), F( "MStoreÓrder" ) );
+		assertSame( R( "mstoreorder", "storecode" ), R( "MSTOREORDER", "StoreCodé" ) );
+		assertTrue( WDAPIHF.hLitPremier( F( "mstoreorder" ) ).getBoolean( ) );
+		assertEquals( a, R( "mstoreorder", "mstoreorderid" ).getLong( ) );
+		assertTrue( WDAPIHF.hLitSuivant( F( "mstoreorder" ) ).getBoolean( ) );
+		assertEquals( "S2", R( "mstoreorder", "storecode" ).getString( ) );
+		assertFalse( WDAPIHF.hLitSuivant( F( "mstoreorder" ) ).getBoolean( ) );
+		assertTrue( WDAPIHF.hEnDehors( F( "mstoreorder" ) ).getBoolean( ) );
+		assertFalse( WDAPIHF.hTrouve( F( "mstoreorder" ) ).getBoolean( ) );
+		assertEquals( b, R( "mstoreorder", "mstoreorderid" ).getLong( ) );
+		// With no current record, hSupprime is refused and says why.
+		WDAPIHF.hRaz( F( "mstoreorder" ) );
+		assertFalse( WDAPIHF.hSupprime( F( "mstoreorder" ) ).getBoolean( ) );
+		assertTrue( WDAPIHF.hErreur( ).getBoolean( ) );
+		assertNotEquals( "", WDAPIHF.hErreurInfo( ).getString( ) );
+		assertEquals( 2, WDAPIHF.hNbEnr( F( "mstoreorder" ) ).getInt( ) );
+		assertFalse( WDAPIHF.hErreur( ).getBoolean( ) );
 	}
 
 	@Test

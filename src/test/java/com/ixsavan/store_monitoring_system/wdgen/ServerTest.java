@@ -169,6 +169,19 @@ public class ServerTest
 	}
 
 	@Test
+	public void aWriteTheServerRefusesIsFalseWithTheServersOwnError( )
+	{
+		assertTrue( connecter( ) );
+		ajouter( "item", "barcode", "U" + RUN );
+		WDAPIHF.hRaz( F( "item" ) );
+		R( "item", "barcode" ).setValeur( "U" + RUN );
+		assertFalse( WDAPIHF.hEnregistre( F( "item" ) ).getBoolean( ) );
+		// The server's duplicate-key error (1062) is the engine's error 1.
+		assertEquals( 1, WDAPIHF.hErreur( ).getInt( ) );
+		assertTrue( WDAPIHF.hErreurInfo( ).getString( ), WDAPIHF.hErreurInfo( ).getString( ).contains( "Duplicate entry" ) );
+	}
+
+	@Test
 	public void oneTransactionCoversTheServerWritesAndTheLocalStamp( )
 	{
 		assertTrue( connecter( ) );

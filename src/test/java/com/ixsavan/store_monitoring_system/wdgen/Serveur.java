@@ -3,16 +3,16 @@ package com.ixsavan.store_monitoring_system.wdgen;
 import java.io.File;
 
 /** The server stand-in for the tests that need it: started by its script when it does not answer yet. */
-final class Serveur
+public final class Serveur
 {
 	/** Makes the values of one test run apart from those of the runs before it, on the same server. */
-	static final String RUN = Long.toString( System.nanoTime( ), 36 ).toUpperCase( );
+	public static final String RUN = Long.toString( System.nanoTime( ), 36 ).toUpperCase( );
 
 	private Serveur( )
 	{
 	}
 
-	static void demarrer( ) throws Exception
+	public static void demarrer( ) throws Exception
 	{
 		Process p = new ProcessBuilder( "sh", new File( "stubs/hfserver/start.sh" ).getAbsolutePath( ) ).inheritIO( ).start( );
 		if( p.waitFor( ) != 0 )

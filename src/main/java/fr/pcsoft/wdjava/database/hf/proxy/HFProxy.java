@@ -303,7 +303,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	 */
 	private static char[] encodeString(String line) {
 		final char[] tab = line.toCharArray();
-		if (tab.length < 2) {
+		if (tab.length == 1) {
 			tab[0] ^= 0x48;
 		}
 		return tab;
@@ -1688,7 +1688,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	public boolean decritConnection(String alias, String protocole, String nomPhysique, String adr, String bd, String nomUser, int cryptage, String cleCryptage, int replicate) throws HFException,
 			WDJNIException {
 		try {
-			return hf.jniHDecritConnexion(getConnectionId(), alias, alias, nomPhysique, adr, bd, nomUser, cryptage, cleCryptage, replicate);
+			return hf.jniHDecritConnexion(getConnectionId(), alias, protocole, nomPhysique, adr, bd, nomUser, cryptage, cleCryptage, replicate);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[5], e);
 		}
@@ -3383,8 +3383,7 @@ public class HFProxy implements Externalizable, HFConnection {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
 		long hField1 = hfFields[jdeCle].resolveHandle(hf, connexion);
 		final boolean statut = hf.jniHRaz(getConnectionId(), connexion, hField1);
-		final HFField[] hfFields2 = new HFField[] { hfFields[jdeCle] };
-		final HFResultSet valRet = buildResult(connexion, hfFields2, true, statut);
+		final HFResultSet valRet = buildResult(connexion, hfFields, true, statut);
 		return valRet;
 	}
 
@@ -4120,7 +4119,6 @@ public class HFProxy implements Externalizable, HFConnection {
 	@Override
 	public HFRelation[] getRelations(long keyId) throws WDJNIException, HFException {
 		HFRelation[] relations=hf.getRelations(keyId);
-		fieldsByHandle.put(Long.valueOf(keyId),relations );
 		return relations;
 	}
 
