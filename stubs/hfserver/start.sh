@@ -5,6 +5,7 @@
 # Does nothing when the stand-in already answers. Settings: HFSERVER_PORT (3307), HFSERVER_DATA.
 set -e
 cd "$(dirname "$0")"
+PATH=$PATH:/usr/sbin:/usr/bin
 PORT=${HFSERVER_PORT:-3307}
 DATA=${HFSERVER_DATA:-${TMPDIR:-/tmp}/hfserver-$PORT}
 ping() { mariadb-admin --no-defaults --protocol=tcp -h127.0.0.1 -P"$PORT" -u'<DB_USER>' -p'<DB_PASSWORD>' ping >/dev/null 2>&1; }

@@ -165,8 +165,13 @@ public class LocalDataTest
 	@Test
 	public void aCancelledTransactionLeavesTheFilesAndAnEndedOneKeepsTheWrites( )
 	{
-		long id = commande( "20240105", "S1" );
+		// The transaction is the first use of the device's files here.
 		assertTrue( WDAPIHF.hTransactionDebut( ).getBoolean( ) );
+		commande( "20240104", "S1" );
+		assertTrue( WDAPIHF.hTransactionAnnule( ).getBoolean( ) );
+		assertEquals( 0, WDAPIHF.hNbEnr( F( "mstoreorder" ) ).getInt( ) );
+		long id = commande( "20240105", "S1" );
+		WDAPIHF.hTransactionDebut( );
 		R( "mstoreorder", "uploaded" ).setValeur( true );
 		WDAPIHF.hEnregistre( F( "mstoreorder" ) );
 		commande( "20240106", "S1" );

@@ -25,9 +25,4 @@ public class ResultBuffer
 	{
 		m_nTailleBloc = nTaille;
 	}
-
-	public int getBlockSize( )
-	{
-		return m_nTailleBloc;
-	}
 }

@@ -159,6 +159,8 @@ public class WDHF_Connexion extends WDObjet implements IWDAccesHF
 	@Override
 	public void transaction( int nAction ) throws HFException
 	{
+		if( m_dialecte == null )
+			throw new HFException( HFException.CONNEXION_PERDUE, "The connection " + m_strNom + " is closed" );
 		try
 		{
 			if( nAction == 0 )

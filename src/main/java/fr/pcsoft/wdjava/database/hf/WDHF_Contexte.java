@@ -199,10 +199,10 @@ public final class WDHF_Contexte
 	{
 		if( nAction == 0 ? m_bTransaction : !m_bTransaction )
 			return;
-		m_bTransaction = nAction == 0;
-		HFException erreur = null;
 		List<IWDAccesHF> acces = new ArrayList<>( m_connexions );
 		acces.add( getAccesLocal( ) );
+		m_bTransaction = nAction == 0;
+		HFException erreur = null;
 		for( IWDAccesHF a : acces )
 		{
 			try

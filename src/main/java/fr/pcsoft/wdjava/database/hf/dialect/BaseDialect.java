@@ -26,9 +26,18 @@ public abstract class BaseDialect implements DatabaseDialect
 	protected String errorMessage = "", lastErrorMessage = "";
 	private long m_lDernierId, m_lNbModifies;
 
-	/** Connects to a MariaDB server's database. */
+	/** Connects to a MariaDB server's database; its JDBC driver registers itself when its class loads. */
 	public boolean connect( String host, String port, String dbName, String user, String pwd )
 	{
+		try
+		{
+			Class.forName( "org.mariadb.jdbc.Driver" );
+		}
+		catch( ClassNotFoundException e )
+		{
+			lastErrorMessage = errorMessage = e.toString( );
+			return false;
+		}
 		return prepareDatabase( "jdbc:mariadb://" + host + ( port.isEmpty( ) ? "" : ":" + port ) + "/" + dbName, user, pwd, dbName, "" );
 	}
 
