@@ -136,7 +136,7 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 
 			protected void initChampAssocie()
 			{
-				setImageCoche( "D:\\My Projects 22\\Sampleco\\Sampleco Store Inventory System\\v23\\Templates\\WM\\210 Material Design Indigo\\Material Design Indigo_CBox_Table@dpi1x.png?E12_A1A6A1A6A1A6A1A6A1A6A1A6_Radio" , 6);
+				setImageCoche( "D:\\My Projects 22\\Homeaid\\Homeaid Store Inventory System\\v23\\Templates\\WM\\210 Material Design Indigo\\Material Design Indigo_CBox_Table@dpi1x.png?E12_A1A6A1A6A1A6A1A6A1A6A1A6_Radio" , 6);
 				setParamOption(1,1);
 			}
 			public void initialiserObjet()
@@ -558,7 +558,7 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 			setDessinerLigneVide(true);
 			setCouleursLigne(2236962,15790320,2236962,16777215);
 			setStyleSelection(2236962,14869218,creerPolice_GEN("Roboto", -7d, 5 ));
-			setStyleEnteteColonne(21,1,WDCadreFactory.creerCadre_GEN( 1 , 14803425 , 6381921 , 11882815 , 4 , 4 , 1 , 1 ),creerPolice_GEN("Roboto", -7d, 1 ),16777215,true,"D:\\My Projects 22\\Sampleco\\Sampleco Store Inventory System\\v23\\Templates\\WM\\210 Material Design Indigo\\Material Design Indigo_Table_ColPict@dpi1x.png");
+			setStyleEnteteColonne(21,1,WDCadreFactory.creerCadre_GEN( 1 , 14803425 , 6381921 , 11882815 , 4 , 4 , 1 , 1 ),creerPolice_GEN("Roboto", -7d, 1 ),16777215,true,"D:\\My Projects 22\\Homeaid\\Homeaid Store Inventory System\\v23\\Templates\\WM\\210 Material Design Indigo\\Material Design Indigo_Table_ColPict@dpi1x.png");
 			setCadreFondLigne(WDCadreFactory.creerCadre_GEN( "" , new int[] {1,2,1,2,2,2,1,2,1} , new int[] {4,4,4,4} , -1 , 0 , 5 ));
 			setPoliceColonne(creerPolice_GEN("Roboto", -7d, 0 ));
 			setScrollRapideTable(false,null);
@@ -566,7 +566,7 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 			setSwipe(0);
 			setNbMaxLignes(0);
 			setPullToRefresh("",-1);
-			setImagePlusMoins("D:\\My Projects 22\\Sampleco\\Sampleco Store Inventory System\\v23\\Templates\\WM\\210 Material Design Indigo\\Material Design Indigo_Break_Pict@dpi1x.png?E2_");
+			setImagePlusMoins("D:\\My Projects 22\\Homeaid\\Homeaid Store Inventory System\\v23\\Templates\\WM\\210 Material Design Indigo\\Material Design Indigo_Break_Pict@dpi1x.png?E2_");
 			setMargeInterneEnteteColonne(0,0,0,0);
 			activerEcoute();
 			initialiserSousObjets();
@@ -639,7 +639,7 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 			setFenetre(GWDFWIN_Android_Store_Pullout_List.this.getWDFenetreThis());
 			setNom("ACTB_ActionBar");
 			setNote( "" , "" );
-			setParamBoutonGauche(true,0,"","D:\\My Projects 22\\Sampleco\\Sampleco Store Inventory System\\v23\\back.png");
+			setParamBoutonGauche(true,0,"","D:\\My Projects 22\\Homeaid\\Homeaid Store Inventory System\\v23\\back.png");
 			setParamBoutonDroit(false,0,"","");
 			setStyleActionBar(16777215,11882815,true);
 			setImageFond("");
@@ -679,7 +679,7 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 			setType(40001);
 			setLibelle( "NEW" );
 			setEtat(0);
-			setImage("D:\\My Projects 22\\Sampleco\\Sampleco Store Inventory System\\v23\\ADD1.png");
+			setImage("D:\\My Projects 22\\Homeaid\\Homeaid Store Inventory System\\v23\\ADD1.png");
 			setVisible(true);
 			setCochee(false);
 			setNumero(1);
@@ -740,7 +740,7 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 			setType(40001);
 			setLibelle( "EDIT" );
 			setEtat(0);
-			setImage("D:\\My Projects 22\\Sampleco\\Sampleco Store Inventory System\\v23\\EDIT1.png");
+			setImage("D:\\My Projects 22\\Homeaid\\Homeaid Store Inventory System\\v23\\EDIT1.png");
 			setVisible(true);
 			setCochee(false);
 			setNumero(2);
@@ -806,7 +806,7 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 			setType(40001);
 			setLibelle( "DELETE" );
 			setEtat(0);
-			setImage("D:\\My Projects 22\\Sampleco\\Sampleco Store Inventory System\\v23\\DELE.png");
+			setImage("D:\\My Projects 22\\Homeaid\\Homeaid Store Inventory System\\v23\\DELE.png");
 			setVisible(true);
 			setCochee(false);
 			setNumero(3);

@@ -47,8 +47,7 @@ public final class WDAPIDialogue
 	/** A Yes/No question made of the given lines: 1 for Yes, 0 for No; the first argument says which button is the default. */
 	public static WDObjet ouiNon( WDObjet boutonDefaut, String[] lignes )
 	{
-		String[] boutons = {getActivite( ).getString( android.R.string.yes ), getActivite( ).getString( android.R.string.no )};
-		return poser( String.join( "\n", lignes ), boutons, new int[]{1, 0}, null );
+		return poser( String.join( "\n", lignes ), new String[]{"Yes", "No"}, new int[]{1, 0}, 0, null );
 	}
 
 	/** The project's predefined question nIdQuestion (the project class describes it). */
@@ -63,13 +62,13 @@ public final class WDAPIDialogue
 	 */
 	public static WDObjet dialogue( String message, String[] boutons, int[] valeurs, int nBoutonDefaut, int nBoutonAnnulation, int nIcone, String titre, int nOptions, int nIdImage, String... parametres )
 	{
-		return poser( remplacerParametres( message, parametres ), boutons, valeurs, null );
+		return poser( remplacerParametres( message, parametres ), boutons, valeurs, nIdImage, null );
 	}
 
 	/** A question with an edit field holding varAffectation; the text typed is put back in it. */
 	public static WDObjet saisie( String message, String[] boutons, int[] valeurs, int nBoutonDefaut, int nBoutonAnnulation, int nIcone, String titre, int nOptions, int nIdImage, WDObjet varAffectation, String... parametres )
 	{
-		return poser( remplacerParametres( message, parametres ), boutons, valeurs, varAffectation );
+		return poser( remplacerParametres( message, parametres ), boutons, valeurs, nIdImage, varAffectation );
 	}
 
 	private static String remplacerParametres( String message, String[] parametres )
@@ -79,12 +78,15 @@ public final class WDAPIDialogue
 		return message;
 	}
 
-	private static WDObjet poser( String message, String[] boutons, int[] valeurs, WDObjet varAffectation )
+	/** Shows the question with its buttons and image (a resource id, 0 for none), and waits for a click. */
+	private static WDObjet poser( String message, String[] boutons, int[] valeurs, int nIdImage, WDObjet varAffectation )
 	{
 		final int[] reponse = {Integer.MIN_VALUE};
 		Activity activite = getActivite( );
 		EditText saisie = null;
 		AlertDialog.Builder builder = new AlertDialog.Builder( activite ).setTitle( getTitre( ) ).setMessage( message ).setCancelable( false );
+		if( nIdImage != 0 )
+			builder.setIcon( nIdImage );
 		if( varAffectation != null )
 		{
 			saisie = new EditText( activite );

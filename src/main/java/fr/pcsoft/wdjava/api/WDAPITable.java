@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonne;
@@ -13,10 +12,30 @@ public final class WDAPITable
 	{
 	}
 
-	/** Fills the table again from its data source. */
+	/**
+	 * Fills the table again from its data source (a query the window has run, or a file): one row
+	 * per record, each bound column holding its item's value. The selection stays on the same
+	 * row number while there are enough rows.
+	 */
 	public static void tableAffiche( WDTableFichierEnMemoire table )
 	{
-		throw new WDException( "tableAffiche is not available yet" );
+		WDObjet source = WDAPIHF.getFichierSansCasseNiAccent( table.getSourceRemplissage( ) );
+		table.getLignes( ).clear( );
+		WDAPIHF.hLitPremier( source );
+		while( !WDAPIHF.hEnDehors( source ).getBoolean( ) )
+		{
+			WDObjet[] ligne = table.creerLigne( );
+			int i = 0;
+			for( WDColonne colonne : table.getColonnes( ) )
+			{
+				if( !colonne.getRubriqueLiee( ).isEmpty( ) )
+					ligne[i] = WDTableFichierEnMemoire.copie( source.getRubriqueSansCasseNiAccent( colonne.getRubriqueLiee( ) ) );
+				i++;
+			}
+			table.getLignes( ).add( ligne );
+			WDAPIHF.hLitSuivant( source );
+		}
+		table.setIndiceSelection( Math.min( table.getIndiceSelection( ), table.getLignes( ).size( ) - 1 ) );
 	}
 
 	/** Number of rows. */
@@ -25,7 +44,7 @@ public final class WDAPITable
 		return new WDEntier4( table.getLignes( ).size( ) );
 	}
 
-	/** Selects the given rows. */
+	/** Selects the given row (the last one given that exists). */
 	public static void tableSelectPlus( WDTableFichierEnMemoire table, int[] lignes )
 	{
 		for( int ligne : lignes )
@@ -33,7 +52,7 @@ public final class WDAPITable
 				table.setIndiceSelection( ligne - 1 );
 	}
 
-	/** Removes the selected row. */
+	/** Removes the selected row; the row that takes its place is selected. */
 	public static void tableSupprime( WDTableFichierEnMemoire table )
 	{
 		int n = table.getIndiceSelection( );
@@ -44,7 +63,7 @@ public final class WDAPITable
 		}
 	}
 
-	/** The row whose cell in the column equals the text (nMode 1: exact), -1 when none. */
+	/** The row whose cell in the column equals the text (nMode 1: the whole value), -1 when none. */
 	public static WDObjet tableCherche( WDColonne colonne, String valeur, int nMode )
 	{
 		WDTableFichierEnMemoire table = colonne.getTable( );

@@ -332,6 +332,13 @@ public abstract class WDFenetre extends UIElement
 	public void preparerOuverture( WDFenetre parent )
 	{
 		m_parent = parent;
+		m_activite = null;
+		premierPlan( );
+	}
+
+	/** The window comes to the front: the code that runs now is its code. */
+	public void premierPlan( )
+	{
 		ms_pile.remove( this );
 		ms_pile.push( this );
 	}
@@ -340,8 +347,30 @@ public abstract class WDFenetre extends UIElement
 	public void ouvrir( WDActivite activite, WDObjet[] parametres )
 	{
 		m_activite = activite;
-		if( !ms_pile.contains( this ) )
-			ms_pile.push( this );
+		premierPlan( );
+		View vue = construire( activite );
+		activite.setTitle( m_strTitre );
+		activite.setContentView( vue );
+		if( m_actionBar != null )
+			m_actionBar.appliquer( activite );
+		m_bOuverte = true;
+		declarerGlobale( parametres );
+		init( );
+	}
+
+	/** Opens the window inside another one's control (an internal window): returns its view. */
+	public View ouvrirDansConteneur( Context context )
+	{
+		View vue = construire( context );
+		m_bOuverte = true;
+		declarerGlobale( null );
+		init( );
+		return vue;
+	}
+
+	/** Creates and describes fresh controls, then builds their views. */
+	private View construire( Context context )
+	{
 		m_champs.clear( );
 		m_slidingMenus.clear( );
 		m_actionBar = null;
@@ -350,11 +379,7 @@ public abstract class WDFenetre extends UIElement
 		m_nEtat = 0;
 		creerChamps( );
 		initialiserObjet( );
-		activite.setTitle( m_strTitre );
-		activite.setContentView( creerVue( activite ) );
-		m_bOuverte = true;
-		declarerGlobale( parametres );
-		init( );
+		return creerVue( context );
 	}
 
 	private View creerVue( Context context )
@@ -368,11 +393,21 @@ public abstract class WDFenetre extends UIElement
 			lp.topMargin = WDChamp.dp( context, Math.max( 0, champ.getY( ) ) );
 			m_vueChamps.addView( champ.getVue( context ), lp );
 		}
-		if( !isAvecAscenseurAuto( ) )
-			return m_vueChamps;
-		ScrollView defilement = new ScrollView( context );
-		defilement.addView( m_vueChamps );
-		return defilement;
+		View contenu = m_vueChamps;
+		if( isAvecAscenseurAuto( ) )
+		{
+			ScrollView defilement = new ScrollView( context );
+			defilement.addView( m_vueChamps );
+			contenu = defilement;
+		}
+		if( m_slidingMenus.isEmpty( ) )
+			return contenu;
+		// The sliding menus lie over the controls, hidden until they are opened.
+		FrameLayout racine = new FrameLayout( context );
+		racine.addView( contenu );
+		for( WDSlidingMenu menu : m_slidingMenus )
+			racine.addView( menu.creerVue( context ), menu.getLayoutParams( context ) );
+		return racine;
 	}
 
 	/** The view holding the controls. */
@@ -412,8 +447,11 @@ public abstract class WDFenetre extends UIElement
 		m_valeurRenvoyee = valeurRenvoyee == null ? new WDVoid( "" ) : valeurRenvoyee;
 		m_bOuverte = false;
 		ms_pile.remove( this );
+		for( WDSlidingMenu menu : m_slidingMenus )
+			menu.liberer( );
 		if( m_activite != null )
 			m_activite.finish( );
+		m_activite = null;
 		WDFenetre parent = m_parent;
 		m_parent = null;
 		if( parent != null && parent.isOuverte( ) )
@@ -467,6 +505,8 @@ public abstract class WDFenetre extends UIElement
 				m_nEtat = valeur.getValeur( ).getInt( );
 				if( m_vueChamps != null )
 					activer( m_vueChamps, m_nEtat == 0 );
+				if( m_activite != null )
+					m_activite.invalidateOptionsMenu( );
 				break;
 			case PROP_TITRE :
 				setTitre( valeur.getValeur( ).getString( ) );
@@ -474,6 +514,12 @@ public abstract class WDFenetre extends UIElement
 			default :
 				super.setProp( prop, valeur );
 		}
+	}
+
+	/** 0 active, 1 greyed: while greyed, neither its controls nor its menu respond. */
+	public int getEtat( )
+	{
+		return m_nEtat;
 	}
 
 	private static void activer( View vue, boolean bActif )

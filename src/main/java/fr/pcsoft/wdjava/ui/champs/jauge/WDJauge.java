@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.jauge;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -13,6 +14,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class WDJauge extends WDChamp
 {
 	public int value, minValue, maxValue = 100;
+	private int m_nCouleurJauge = -1, m_nCouleurFond = -1;
 
 	public void setRectCompPrincipal( int x, int y, int largeur, int hauteur )
 	{
@@ -22,6 +24,7 @@ public class WDJauge extends WDChamp
 	{
 		minValue = min;
 		maxValue = max;
+		value = valeur;
 	}
 
 	public void setImage( String image, int mode, int x, int y )
@@ -34,6 +37,8 @@ public class WDJauge extends WDChamp
 
 	public void setStyleJauge( int couleurJauge, int couleurTexte, int couleurFin, int couleurFond, boolean bAvecTexte )
 	{
+		m_nCouleurJauge = couleurJauge;
+		m_nCouleurFond = couleurFond;
 	}
 
 	@Override
@@ -42,6 +47,10 @@ public class WDJauge extends WDChamp
 		ProgressBar barre = new ProgressBar( context, null, android.R.attr.progressBarStyleHorizontal );
 		barre.setMax( maxValue - minValue );
 		barre.setProgress( value - minValue );
+		if( m_nCouleurJauge != -1 )
+			barre.setProgressTintList( ColorStateList.valueOf( couleurAndroid( m_nCouleurJauge ) ) );
+		if( m_nCouleurFond != -1 )
+			barre.setProgressBackgroundTintList( ColorStateList.valueOf( couleurAndroid( m_nCouleurFond ) ) );
 		return barre;
 	}
 

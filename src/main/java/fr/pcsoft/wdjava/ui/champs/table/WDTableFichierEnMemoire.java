@@ -6,10 +6,18 @@ import java.util.List;
 import java.util.Map;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.cadre.CadreRenderer;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonne;
@@ -17,7 +25,8 @@ import fr.pcsoft.wdjava.ui.style.TextStyle;
 
 /**
  * A table filled from a data source (a query or a file) and kept in memory: one row per record of
- * the source, one cell per column bound to an item.
+ * the source, one cell per column bound to an item. It shows a header with the visible columns'
+ * titles above its rows; a tap on a row selects it.
  */
 public class WDTableFichierEnMemoire extends WDChamp
 {
@@ -25,6 +34,13 @@ public class WDTableFichierEnMemoire extends WDChamp
 	private final List<WDObjet[]> m_lignes = new ArrayList<>( );
 	private String m_strSource = "";
 	private int m_nSelection = -1;
+	private int m_nHauteurLigne = 44, m_nHauteurEntete = 21;
+	private int m_nCouleurTexte = -1, m_nCouleurFond = -1, m_nCouleurFondAlternee = -1, m_nCouleurFondSelection = -1;
+	private int m_nCouleurTexteEntete = -1;
+	private CadreRenderer m_cadreEntete;
+	private TextStyle m_policeColonne, m_policeEntete;
+	private BaseAdapter m_adaptateur;
+	private ListView m_liste;
 
 	public void initialiserSousObjets( )
 	{
@@ -61,6 +77,7 @@ public class WDTableFichierEnMemoire extends WDChamp
 		return m_strSource;
 	}
 
+	/** The rows, each with one value per column; whoever changes them calls rafraichir. */
 	public List<WDObjet[]> getLignes( )
 	{
 		return m_lignes;
@@ -75,6 +92,9 @@ public class WDTableFichierEnMemoire extends WDChamp
 	public void setIndiceSelection( int nIndice )
 	{
 		m_nSelection = nIndice;
+		rafraichir( );
+		if( m_liste != null && nIndice >= 0 )
+			m_liste.setSelection( nIndice );
 	}
 
 	public WDObjet getCellule( WDColonne colonne, int nLigne )
@@ -87,11 +107,48 @@ public class WDTableFichierEnMemoire extends WDChamp
 	{
 		int nColonne = getColonnes( ).indexOf( colonne );
 		if( nLigne >= 0 && nLigne < m_lignes.size( ) && nColonne >= 0 )
-			m_lignes.get( nLigne )[nColonne] = valeur;
+		{
+			m_lignes.get( nLigne )[nColonne] = copie( valeur );
+			rafraichir( );
+		}
 	}
 
-	public void setTailleCellule( int a, int b, int c, int d, int e, int f )
+	/** A row of empty cells, one per column. */
+	public WDObjet[] creerLigne( )
 	{
+		WDObjet[] ligne = new WDObjet[m_colonnes.size( )];
+		for( int i = 0; i < ligne.length; i++ )
+			ligne[i] = new WDChaineU( "" );
+		return ligne;
+	}
+
+	/** A cell keeps the value it was given, whatever becomes of the item or variable it came from. */
+	public static WDObjet copie( WDObjet valeur )
+	{
+		WDObjet v = valeur.getValeur( );
+		try
+		{
+			WDObjet copie = v.getClass( ).getDeclaredConstructor( ).newInstance( );
+			copie.setValeur( v );
+			return copie;
+		}
+		catch( ReflectiveOperationException | RuntimeException e )
+		{
+			return new WDChaineU( v.getString( ) );
+		}
+	}
+
+	/** Shows the rows as they are now. */
+	public void rafraichir( )
+	{
+		if( m_adaptateur != null )
+			m_adaptateur.notifyDataSetChanged( );
+	}
+
+	/** First value: the height of a row. */
+	public void setTailleCellule( int hauteurLigne, int b, int c, int d, int e, int f )
+	{
+		m_nHauteurLigne = hauteurLigne;
 	}
 
 	public void setModeAscenseur( int a, int b )
@@ -132,14 +189,22 @@ public class WDTableFichierEnMemoire extends WDChamp
 
 	public void setCouleursLigne( int couleurTexte, int couleurFond, int couleurTexteAlternee, int couleurFondAlternee )
 	{
+		m_nCouleurTexte = couleurTexte;
+		m_nCouleurFond = couleurFond;
+		m_nCouleurFondAlternee = couleurFondAlternee;
 	}
 
 	public void setStyleSelection( int couleurTexte, int couleurFond, TextStyle police )
 	{
+		m_nCouleurFondSelection = couleurFond;
 	}
 
 	public void setStyleEnteteColonne( int hauteur, int options, CadreRenderer cadre, TextStyle police, int couleurTexte, boolean b, String image )
 	{
+		m_nHauteurEntete = hauteur;
+		m_cadreEntete = cadre;
+		m_policeEntete = police;
+		m_nCouleurTexteEntete = couleurTexte;
 	}
 
 	public void setCadreFondLigne( CadreRenderer cadre )
@@ -148,6 +213,7 @@ public class WDTableFichierEnMemoire extends WDChamp
 
 	public void setPoliceColonne( TextStyle police )
 	{
+		m_policeColonne = police;
 	}
 
 	public void setScrollRapideTable( boolean b, Object options )
@@ -178,12 +244,101 @@ public class WDTableFichierEnMemoire extends WDChamp
 	{
 	}
 
+	/**
+	 * The header and the rows, side by side columns scrolling sideways together. The rows are a list
+	 * inside the table's frame: a greyed table (state 1) keeps its cells read-only, yet its rows can
+	 * still be selected.
+	 */
 	@Override
 	protected View creerVue( Context context )
 	{
-		LinearLayout vue = new LinearLayout( context );
-		vue.setOrientation( LinearLayout.VERTICAL );
-		return vue;
+		LinearLayout tableau = new LinearLayout( context );
+		tableau.setOrientation( LinearLayout.VERTICAL );
+		LinearLayout entete = new LinearLayout( context );
+		if( m_cadreEntete != null )
+			entete.setBackgroundColor( couleurAndroid( m_cadreEntete.getCouleurFond( ) ) );
+		int nLargeur = 0;
+		for( WDColonne colonne : m_colonnes.values( ) )
+		{
+			if( !colonne.isVisibleColonne( ) )
+				continue;
+			TextView titre = new TextView( context );
+			titre.setText( colonne.getTitre( ) );
+			titre.setGravity( Gravity.CENTER );
+			styler( titre, m_policeEntete, m_nCouleurTexteEntete );
+			entete.addView( titre, new LinearLayout.LayoutParams( dp( context, colonne.getLargeurColonne( ) ), ViewGroup.LayoutParams.MATCH_PARENT ) );
+			nLargeur += colonne.getLargeurColonne( );
+		}
+		tableau.addView( entete, new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, dp( context, m_nHauteurEntete ) ) );
+		m_liste = new ListView( context );
+		m_adaptateur = new Adaptateur( );
+		m_liste.setAdapter( m_adaptateur );
+		m_liste.setOnItemClickListener( ( parent, vue, position, id ) -> setIndiceSelection( position ) );
+		tableau.addView( m_liste, new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, 0, 1 ) );
+		HorizontalScrollView defilement = new HorizontalScrollView( context );
+		defilement.setFillViewport( true );
+		defilement.addView( tableau, new FrameLayout.LayoutParams( dp( context, Math.max( nLargeur, m_nLargeur ) ), ViewGroup.LayoutParams.MATCH_PARENT ) );
+		return defilement;
+	}
+
+	/** The list showing the rows. */
+	public ListView getListe( )
+	{
+		return m_liste;
+	}
+
+	private static void styler( TextView vue, TextStyle police, int couleur )
+	{
+		if( police != null )
+			police.applyTo( vue );
+		if( couleur != -1 )
+			vue.setTextColor( couleurAndroid( couleur ) );
+	}
+
+	/** One view per row: a cell per visible column, the selected row in the selection colour. */
+	private class Adaptateur extends BaseAdapter
+	{
+		@Override
+		public int getCount( )
+		{
+			return m_lignes.size( );
+		}
+
+		@Override
+		public Object getItem( int position )
+		{
+			return m_lignes.get( position );
+		}
+
+		@Override
+		public long getItemId( int position )
+		{
+			return position;
+		}
+
+		@Override
+		public View getView( int position, View ancienne, ViewGroup parent )
+		{
+			Context context = parent.getContext( );
+			LinearLayout ligne = new LinearLayout( context );
+			ligne.setMinimumHeight( dp( context, m_nHauteurLigne ) );
+			int nFond = position == m_nSelection ? m_nCouleurFondSelection : position % 2 == 0 ? m_nCouleurFond : m_nCouleurFondAlternee;
+			if( nFond != -1 )
+				ligne.setBackgroundColor( couleurAndroid( nFond ) );
+			WDObjet[] valeurs = m_lignes.get( position );
+			int i = 0;
+			for( WDColonne colonne : m_colonnes.values( ) )
+			{
+				WDObjet valeur = valeurs[i++];
+				if( !colonne.isVisibleColonne( ) )
+					continue;
+				View cellule = colonne.creerVueCellule( context, valeur );
+				if( cellule instanceof TextView )
+					styler( (TextView) cellule, m_policeColonne, m_nCouleurTexte );
+				ligne.addView( cellule, new LinearLayout.LayoutParams( dp( context, colonne.getLargeurColonne( ) ), ViewGroup.LayoutParams.MATCH_PARENT ) );
+			}
+			return ligne;
+		}
 	}
 
 	@Override

@@ -1,7 +1,9 @@
 package fr.pcsoft.wdjava.ui.champs.table.colonne;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -111,10 +113,26 @@ public abstract class WDColonne extends WDChamp
 		return m_bVisible;
 	}
 
-	/** The text a cell shows for a stored value. */
+	/** The text a cell shows for a stored value: the one place where a column's display mask applies. */
 	public String formaterCellule( WDObjet valeur )
 	{
 		return valeur.getString( );
+	}
+
+	/** How a cell's text lies in its cell. */
+	protected int getGraviteCellule( )
+	{
+		return Gravity.START | Gravity.CENTER_VERTICAL;
+	}
+
+	/** The view of one cell of the column. */
+	public View creerVueCellule( Context context, WDObjet valeur )
+	{
+		TextView cellule = new TextView( context );
+		cellule.setText( formaterCellule( valeur ) );
+		cellule.setGravity( getGraviteCellule( ) );
+		cellule.setPadding( dp( context, 4 ), 0, dp( context, 4 ), 0 );
+		return cellule;
 	}
 
 	@Override

@@ -1,8 +1,15 @@
 package fr.pcsoft.wdjava.ui.champs.table.colonne;
 
-import fr.pcsoft.wdjava.core.WDObjet;
+import android.view.Gravity;
 
-/** A text column: the settings of the edit field its cells are. */
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+
+/**
+ * A text column: the settings of the edit field its cells are. A date column stores "YYYYMMDD..."
+ * and shows the project's date mask; a number column with a grouped mask ("999 999") shows its
+ * digits grouped by three.
+ */
 public abstract class WDColonneTexte extends WDColonne
 {
 	protected int m_nTypeSaisie;
@@ -36,6 +43,9 @@ public abstract class WDColonneTexte extends WDColonne
 	{
 	}
 
+	public static final int SAISIE_NUMERIQUE = 1;
+	public static final int SAISIE_DATE = 2;
+
 	/** 0 text, 1 number, 2 date. */
 	public void setTypeSaisie( int type )
 	{
@@ -67,5 +77,33 @@ public abstract class WDColonneTexte extends WDColonne
 
 	public void setVerifieOrthographe( boolean b )
 	{
+	}
+
+	/** 0 start, 1 centre, 2 end. */
+	@Override
+	protected int getGraviteCellule( )
+	{
+		int nHorizontal = m_nCadrageHorizontal == 1 ? Gravity.CENTER_HORIZONTAL : m_nCadrageHorizontal == 2 ? Gravity.END : Gravity.START;
+		return nHorizontal | Gravity.CENTER_VERTICAL;
+	}
+
+	@Override
+	public String formaterCellule( WDObjet valeur )
+	{
+		String texte = valeur.getString( );
+		if( m_nTypeSaisie == SAISIE_DATE )
+			return formaterDate( texte );
+		if( m_nTypeSaisie == SAISIE_NUMERIQUE && m_strMasqueSaisie.contains( "9 9" ) && texte.matches( "-?\\d+" ) )
+			return String.format( java.util.Locale.ROOT, "%,d", Long.parseLong( texte ) ).replace( ',', ' ' );
+		return texte;
+	}
+
+	/** "YYYYMMDD..." in the project's date mask (MM/DD/YYYY); an empty date, or a zero one blanked, shows nothing. */
+	private String formaterDate( String texte )
+	{
+		if( texte.length( ) < 8 || ( m_bMiseABlancSiZero && texte.matches( "0*" ) ) )
+			return "";
+		return WDProjet.getInstance( ).getFormatMasqueDate( ).replace( "YYYY", texte.substring( 0, 4 ) ).replace( "MM", texte.substring( 4, 6 ) )
+				.replace( "DD", texte.substring( 6, 8 ) );
 	}
 }

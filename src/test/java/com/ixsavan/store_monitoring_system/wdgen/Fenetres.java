@@ -1,0 +1,103 @@
+package com.ixsavan.store_monitoring_system.wdgen;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
+
+/** Test helpers: start the project, open a window's activity, answer its questions, read its table and menu. */
+final class Fenetres
+{
+	private Fenetres( )
+	{
+	}
+
+	/** Starts the app as the launcher does (project initialised, first window opened). */
+	static void demarrer( )
+	{
+		Robolectric.buildActivity( GWDPStore_Inventory_System.WDLanceur.class ).setup( );
+		ShadowLooper.idleMainLooper( );
+	}
+
+	/** Creates and shows a window's activity. */
+	static <T extends Activity> T ouvrir( Class<T> activite )
+	{
+		T a = Robolectric.buildActivity( activite ).setup( ).get( );
+		ShadowLooper.idleMainLooper( );
+		return a;
+	}
+
+	/** The next question shown is answered with the button that has this caption. */
+	static void repondre( String bouton )
+	{
+		new Handler( Looper.getMainLooper( ) ).post( ( ) -> {
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog( );
+			for( int type : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL} )
+			{
+				Button b = d.getButton( type );
+				if( b != null && bouton.contentEquals( b.getText( ) ) )
+				{
+					b.performClick( );
+					return;
+				}
+			}
+			throw new AssertionError( "No button " + bouton );
+		} );
+	}
+
+	/** The message of the last dialog shown, "" when none. */
+	static String message( )
+	{
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog( );
+		return d == null ? "" : Shadows.shadowOf( d ).getMessage( ).toString( );
+	}
+
+	/** Runs the menu option with that caption, as a tap on it in the action bar. */
+	static void option( Activity a, String libelle )
+	{
+		Menu menu = Shadows.shadowOf( a ).getOptionsMenu( );
+		for( int i = 0; i < menu.size( ); i++ )
+		{
+			MenuItem item = menu.getItem( i );
+			if( libelle.contentEquals( item.getTitle( ) ) )
+			{
+				Shadows.shadowOf( a ).clickMenuItem( item.getItemId( ) );
+				ShadowLooper.idleMainLooper( );
+				return;
+			}
+		}
+		throw new AssertionError( "No option " + libelle );
+	}
+
+	/** The texts a row of the table shows, a ticked box as "[x]" and an empty one as "[ ]". */
+	static List<String> ligne( WDTableFichierEnMemoire table, int n )
+	{
+		ListView liste = table.getListe( );
+		ViewGroup vue = (ViewGroup) liste.getAdapter( ).getView( n, null, liste );
+		List<String> textes = new ArrayList<>( );
+		for( int i = 0; i < vue.getChildCount( ); i++ )
+		{
+			View v = vue.getChildAt( i );
+			textes.add( v instanceof CheckBox ? ( ( (CheckBox) v ).isChecked( ) ? "[x]" : "[ ]" ) : ( (TextView) v ).getText( ).toString( ) );
+		}
+		return textes;
+	}
+}
