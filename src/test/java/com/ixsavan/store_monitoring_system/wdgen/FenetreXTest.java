@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 
@@ -31,6 +31,11 @@ public class FenetreXTest
 		assertSame( GWDFIIW_StoreOrder.class, WDContexte.getFenetreInterne( "IW_StoreOrder" ).getClass( ) );
 		assertSame( menu.getFenetreInterne( ), GWDPStore_Inventory_System.ms_Project.getIW_StoreOrder( ) );
 		assertFalse( menu.isOuvert( ) );
+		// Greyed (state 1), the window ignores its action bar; active again, the button opens the menu.
+		x.setProp( EWDPropriete.PROP_ETAT, 1 );
+		Shadows.shadowOf( a ).clickMenuItem( android.R.id.home );
+		assertFalse( menu.isOuvert( ) );
+		x.setProp( EWDPropriete.PROP_ETAT, 0 );
 		Shadows.shadowOf( a ).clickMenuItem( android.R.id.home );
 		assertTrue( menu.isOuvert( ) );
 	}
