@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.database.hf;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -257,7 +258,7 @@ public class WDFichierHF extends WDObjet
 		String table = nomSql( m_table.getName( ) );
 		if( m_lIdCourant < 0 )
 		{
-			String marques = String.join( ", ", java.util.Collections.nCopies( valeurs.size( ), "?" ) );
+			String marques = String.join( ", ", Collections.nCopies( valeurs.size( ), "?" ) );
 			m_lIdCourant = acces.executer( "INSERT INTO " + table + " (" + noms + ") VALUES (" + marques + ")", valeurs, true );
 			if( id != null )
 				getRubriqueSansCasseNiAccent( id.getName( ) ).setValeur( m_lIdCourant );
