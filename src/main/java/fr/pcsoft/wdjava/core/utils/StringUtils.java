@@ -39,12 +39,6 @@ public final class StringUtils
 		return Normalizer.normalize( s, Normalizer.Form.NFD ).replaceAll( "\\p{M}", "" );
 	}
 
-	/** Replaces every occurrence of a text. */
-	public static String replace( String s, String avant, String apres )
-	{
-		return isEmpty( avant ) ? s : s.replace( avant, apres );
-	}
-
 	public static String remplacer( String s, String avant, String apres )
 	{
 		return replace( s, avant, apres );
@@ -120,5 +114,11 @@ public final class StringUtils
 	public static char calculerCle( String chiffres )
 	{
 		return checkDigit( chiffres );
+	}
+
+	/** Every occurrence of search replaced; an empty search leaves the text unchanged. */
+	public static String replace( String texte, String recherche, String remplacement )
+	{
+		return texte == null || isEmpty( recherche ) ? texte : texte.replace( recherche, remplacement );
 	}
 }

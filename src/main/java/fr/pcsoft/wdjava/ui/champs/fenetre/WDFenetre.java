@@ -393,6 +393,13 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	public void preparerOuverture( WDFenetre parent )
 	{
 		m_parent = parent;
+		m_activite = null;
+		premierPlan( );
+	}
+
+	/** The window comes to the front: the code that runs now is its code. */
+	public void premierPlan( )
+	{
 		ms_pile.remove( this );
 		ms_pile.push( this );
 	}
@@ -401,8 +408,30 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	public void ouvrir( WDActivite activite, WDObjet[] parametres )
 	{
 		m_activite = activite;
-		if( !ms_pile.contains( this ) )
-			ms_pile.push( this );
+		premierPlan( );
+		View vue = construire( activite );
+		activite.setTitle( m_strTitre );
+		activite.setContentView( vue );
+		if( m_actionBar != null )
+			m_actionBar.appliquer( activite );
+		m_bOuverte = true;
+		declarerGlobale( parametres );
+		init( );
+	}
+
+	/** Opens the window inside another one's control (an internal window): returns its view. */
+	public View ouvrirDansConteneur( Context context )
+	{
+		View vue = construire( context );
+		m_bOuverte = true;
+		declarerGlobale( null );
+		init( );
+		return vue;
+	}
+
+	/** Creates and describes fresh controls, then builds their views. */
+	private View construire( Context context )
+	{
 		m_champs.clear( );
 		m_slidingMenus.clear( );
 		m_actionBar = null;
@@ -411,11 +440,7 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 		m_nEtat = 0;
 		creerChamps( );
 		initialiserObjet( );
-		activite.setTitle( m_strTitre );
-		activite.setContentView( creerVue( activite ) );
-		m_bOuverte = true;
-		declarerGlobale( parametres );
-		init( );
+		return creerVue( context );
 	}
 
 	private View creerVue( Context context )
@@ -429,11 +454,21 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 			lp.topMargin = WDChamp.dp( context, Math.max( 0, champ.getY( ) ) );
 			m_vueChamps.addView( champ.getVue( context ), lp );
 		}
-		if( !isAvecAscenseurAuto( ) )
-			return m_vueChamps;
-		ScrollView defilement = new ScrollView( context );
-		defilement.addView( m_vueChamps );
-		return defilement;
+		View contenu = m_vueChamps;
+		if( isAvecAscenseurAuto( ) )
+		{
+			ScrollView defilement = new ScrollView( context );
+			defilement.addView( m_vueChamps );
+			contenu = defilement;
+		}
+		if( m_slidingMenus.isEmpty( ) )
+			return contenu;
+		// The sliding menus lie over the controls, hidden until they are opened.
+		FrameLayout racine = new FrameLayout( context );
+		racine.addView( contenu );
+		for( WDSlidingMenu menu : m_slidingMenus )
+			racine.addView( menu.creerVue( context ), menu.getLayoutParams( context ) );
+		return racine;
 	}
 
 	/** The view holding the controls. */
@@ -473,11 +508,14 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 		m_valeurRenvoyee = valeurRenvoyee == null ? new WDVoid( "" ) : valeurRenvoyee;
 		m_bOuverte = false;
 		ms_pile.remove( this );
+		for( WDSlidingMenu menu : m_slidingMenus )
+			menu.liberer( );
 		if( m_activite != null )
 			m_activite.finish( );
 		for( TransitionEndListener ecouteur : m_ecouteursActivite )
 			ecouteur.onFinish( );
 		m_ecouteursActivite.clear( );
+		m_activite = null;
 		WDFenetre parent = m_parent;
 		m_parent = null;
 		if( parent != null && parent.isOuverte( ) )
@@ -531,6 +569,8 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 				m_nEtat = valeur.getValeur( ).getInt( );
 				if( m_vueChamps != null )
 					activer( m_vueChamps, m_nEtat == 0 );
+				if( m_activite != null )
+					m_activite.invalidateOptionsMenu( );
 				break;
 			case PROP_TITRE :
 				setTitre( valeur.getValeur( ).getString( ) );
@@ -538,6 +578,12 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 			default :
 				super.setProp( prop, valeur );
 		}
+	}
+
+	/** 0 active, 1 greyed: while greyed, neither its controls nor its menu respond. */
+	public int getEtat( )
+	{
+		return m_nEtat;
 	}
 
 	private static void activer( View vue, boolean bActif )

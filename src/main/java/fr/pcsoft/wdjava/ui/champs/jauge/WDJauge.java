@@ -47,6 +47,7 @@ public class WDJauge extends WDChamp
 	{
 		minValue = min;
 		maxValue = max;
+		value = valeur;
 		m_bVertical = bVertical;
 	}
 
