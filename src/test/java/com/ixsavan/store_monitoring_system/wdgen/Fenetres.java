@@ -5,6 +5,7 @@ import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
@@ -17,10 +18,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
 
 /** Test helpers: start the project, open a window's activity, answer its questions, read its table and menu. */
@@ -35,6 +38,36 @@ final class Fenetres
 	{
 		Robolectric.buildActivity( GWDPStore_Inventory_System.WDLanceur.class ).setup( );
 		ShadowLooper.idleMainLooper( );
+		Shadows.shadowOf( RuntimeEnvironment.getApplication( ) ).clearNextStartedActivities( );
+	}
+
+	/** Creates and shows the activity of the window registered under that name. */
+	static Activity ouvrir( String nomFenetre )
+	{
+		try
+		{
+			return ouvrir( Class.forName( WDProjet.getInstance( ).getFenetre( nomFenetre ).getClass( ).getName( ) + "$WDActiviteFenetre" ).asSubclass( Activity.class ) );
+		}
+		catch( ClassNotFoundException e )
+		{
+			throw new AssertionError( e );
+		}
+	}
+
+	/** The class name of the activity started since the last look, "" when none. */
+	static String demarree( Activity a )
+	{
+		Intent i = Shadows.shadowOf( a ).getNextStartedActivity( );
+		return i == null ? "" : i.getComponent( ).getClassName( );
+	}
+
+	/** Creates and shows the activity that was started (a window opened by the code). */
+	static Activity suivre( Activity a ) throws ClassNotFoundException
+	{
+		Intent i = Shadows.shadowOf( a ).getNextStartedActivity( );
+		Activity fille = Robolectric.buildActivity( Class.forName( i.getComponent( ).getClassName( ) ).asSubclass( Activity.class ), i ).setup( ).get( );
+		ShadowLooper.idleMainLooper( );
+		return fille;
 	}
 
 	/** Creates and shows a window's activity. */
@@ -45,21 +78,24 @@ final class Fenetres
 		return a;
 	}
 
-	/** The next question shown is answered with the button that has this caption. */
-	static void repondre( String bouton )
+	/** The next questions shown are answered, in turn, with the buttons that have these captions. */
+	static void repondre( String... boutons )
 	{
 		new Handler( Looper.getMainLooper( ) ).post( ( ) -> {
 			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog( );
 			for( int type : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL} )
 			{
 				Button b = d.getButton( type );
-				if( b != null && bouton.contentEquals( b.getText( ) ) )
+				if( b != null && boutons[0].contentEquals( b.getText( ) ) )
 				{
 					b.performClick( );
+					// The next answer waits behind this click, for the question that follows.
+					if( boutons.length > 1 )
+						repondre( java.util.Arrays.copyOfRange( boutons, 1, boutons.length ) );
 					return;
 				}
 			}
-			throw new AssertionError( "No button " + bouton );
+			throw new AssertionError( "No button " + boutons[0] + " in " + Shadows.shadowOf( d ).getMessage( ) );
 		} );
 	}
 

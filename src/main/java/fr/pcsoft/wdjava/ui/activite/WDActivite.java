@@ -45,6 +45,7 @@ public abstract class WDActivite extends Activity
 	@Override
 	public boolean onCreateOptionsMenu( Menu menu )
 	{
+		super.onCreateOptionsMenu( menu );
 		if( m_fenetre != null && m_fenetre.getMenuPrincipal( ) != null )
 			m_fenetre.getMenuPrincipal( ).remplir( menu );
 		return true;

@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,16 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.api.WDAPITable;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 
-/** The order list's table, rows set directly: what it shows, selection, cells read and written. */
+/** The order list's controls on their own: the table with rows set directly, the progress bar. */
 @RunWith( RobolectricTestRunner.class )
-public class TableTest
+public class ChampsTest
 {
 	private static WDObjet[] ligne( long id, String date, String uploadedOn )
 	{
@@ -74,5 +78,22 @@ public class TableTest
 		WDAPITable.tableSupprime( table );
 		assertEquals( 1, WDAPITable.tableOccurrence( table ).getInt( ) );
 		assertEquals( 7, table.mWD_COL_MStoreOrderID.getInt( ) );
+	}
+
+	@Test
+	public void progressBarShowsItsValueUpToItsBound( )
+	{
+		GWDFWIN_Android_Store_Order_List fenetre = GWDPStore_Inventory_System.ms_Project.mWD_WIN_Android_Store_Order_List;
+		GWDFWIN_Android_Store_Order_List.GWDPROGBAR_Upload jauge = fenetre.new GWDPROGBAR_Upload( );
+		jauge.initialiserObjet( );
+		ProgressBar barre = (ProgressBar) jauge.getVue( RuntimeEnvironment.getApplication( ) );
+		jauge.setValeur( 0 );
+		jauge.setProp( EWDPropriete.PROP_BORNEMAX, new WDEntier4( 4 ) );
+		jauge.opInc( );
+		jauge.opInc( );
+		assertEquals( 4, barre.getMax( ) );
+		assertEquals( 2, barre.getProgress( ) );
+		jauge.setProp( EWDPropriete.PROP_VISIBLE, false );
+		assertEquals( View.GONE, barre.getVisibility( ) );
 	}
 }
