@@ -59,9 +59,10 @@ public class ChampsTest
 		assertEquals( Arrays.asList( "1 234", "S01", "[ ]", "03/15/2024", "", "", "r1234", "D", "" ), Fenetres.ligne( table, 0 ) );
 		assertEquals( "01/02/2024", Fenetres.ligne( table, 1 ).get( 8 ) );
 
-		// No selection: the column reads empty. A tap selects the row; the column reads its cell.
+		// No selection: the column reads empty. A tap selects the row, even in this table's state 1; the column reads its cell.
 		assertTrue( table.mWD_COL_MStoreOrderID.opEgal( "" ) );
 		ListView liste = table.getListe( );
+		assertTrue( liste.isEnabled( ) );
 		liste.performItemClick( liste.getAdapter( ).getView( 1, null, liste ), 1, 1 );
 		assertEquals( 7, table.mWD_COL_MStoreOrderID.getInt( ) );
 		table.mWD_COL_Uploaded.setValeur( true );

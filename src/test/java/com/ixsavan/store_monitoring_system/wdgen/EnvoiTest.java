@@ -5,6 +5,7 @@ import static com.ixsavan.store_monitoring_system.wdgen.Donnees.R;
 import static com.ixsavan.store_monitoring_system.wdgen.Donnees.ajouter;
 import static com.ixsavan.store_monitoring_system.wdgen.Serveur.RUN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -18,12 +19,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
 
 /** SEND on the three lists, against the server stand-in: header and lines on the server, the row stamped. */
 @RunWith( RobolectricTestRunner.class )
@@ -64,7 +67,7 @@ public class EnvoiTest
 		Fenetres.option( a, "SEND" );
 		assertEquals( message, Fenetres.message( ) );
 		WDFenetre f = WDProjet.getInstance( ).getFenetre( fenetre );
-		List<String> ligne = Fenetres.ligne( (fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire) f.getChamp( "TABLE_List" ), 0 );
+		List<String> ligne = Fenetres.ligne( (WDTableFichierEnMemoire) f.getChamp( "TABLE_List" ), 0 );
 		assertEquals( Arrays.asList( "[x]", LocalDate.now( ).format( DateTimeFormatter.ofPattern( "MM/dd/yyyy" ) ) ), Arrays.asList( ligne.get( 2 ), ligne.get( ligne.size( ) - 1 ) ) );
 		assertEquals( 0, f.getEtat( ) );
 	}
@@ -126,5 +129,25 @@ public class EnvoiTest
 		Fenetres.option( a, "SEND" );
 		assertEquals( "Pull Out already uploaded!", Fenetres.message( ) );
 		assertEquals( 1, valeurs( "storepullout", "storepulloutguid", guid, "storepulloutid" ).size( ) );
+	}
+
+	@Test
+	public void aLineTheServerRefusesCancelsTheWholeUpload( )
+	{
+		String guid = "InventoryR" + RUN;
+		long id = ajouter( "mstoreinventory", "storeinventorydate", "20240110", "storeinventoryguid", guid, "storecode", "S" + RUN );
+		ajouter( "mstoreinventorydetail", "mstoreinventoryid", id, "barcode", "B1" + RUN, "quantity", 1, "displayorder", 1 );
+		// Longer than the server's barcode column: the server refuses the line.
+		ajouter( "mstoreinventorydetail", "mstoreinventoryid", id, "barcode", "B2" + "9".repeat( 80 ), "quantity", 1, "displayorder", 2 );
+		Activity a = Fenetres.ouvrir( "WIN_Android_Store_Inventory_List" );
+		Fenetres.repondre( "Yes" );
+		Fenetres.option( a, "SEND" );
+		assertFalse( ShadowToast.getTextOfLatestToast( ).isEmpty( ) );
+		assertEquals( 0, valeurs( "storeinventory", "storeinventoryguid", guid, "storeinventoryid" ).size( ) );
+		WDFenetre f = WDProjet.getInstance( ).getFenetre( "WIN_Android_Store_Inventory_List" );
+		assertEquals( "[ ]", Fenetres.ligne( (WDTableFichierEnMemoire) f.getChamp( "TABLE_List" ), 0 ).get( 2 ) );
+		assertEquals( 0, f.getEtat( ) );
+		WDAPIHF.hLitRecherche( F( "mstoreinventory" ), WDAPIHF.getRubriqueSansCasseNiAccent( "mstoreinventoryid" ), new WDEntier8( id ), 524288L );
+		assertEquals( "", R( "mstoreinventory", "uploadedby" ).getString( ) );
 	}
 }
