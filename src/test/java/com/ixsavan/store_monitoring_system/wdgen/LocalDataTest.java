@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,8 +164,13 @@ public class LocalDataTest
 	@Test
 	public void aCancelledTransactionLeavesTheFilesAndAnEndedOneKeepsTheWrites( )
 	{
-		long id = commande( "20240105", "S1" );
+		// The transaction is the first use of the device's files here.
 		assertTrue( WDAPIHF.hTransactionDebut( ).getBoolean( ) );
+		commande( "20240104", "S1" );
+		assertTrue( WDAPIHF.hTransactionAnnule( ).getBoolean( ) );
+		assertEquals( 0, WDAPIHF.hNbEnr( F( "mstoreorder" ) ).getInt( ) );
+		long id = commande( "20240105", "S1" );
+		WDAPIHF.hTransactionDebut( );
 		R( "mstoreorder", "uploaded" ).setValeur( true );
 		WDAPIHF.hEnregistre( F( "mstoreorder" ) );
 		commande( "20240106", "S1" );
