@@ -456,6 +456,7 @@ public abstract class WDFenetre extends UIElement
 		m_parent = null;
 		if( parent != null && parent.isOuverte( ) )
 		{
+			parent.premierPlan( );
 			WDFenetre fillePrecedente = WDContexte.getMaFenetreFille( );
 			WDContexte.setMaFenetreFille( this );
 			try
