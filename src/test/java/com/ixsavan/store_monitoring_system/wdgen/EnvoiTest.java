@@ -36,8 +36,6 @@ public class EnvoiTest
 	public void demarrer( ) throws Exception
 	{
 		Serveur.demarrer( );
-		// A test outside Robolectric may have registered the driver from another class loader first.
-		Class.forName( "org.mariadb.jdbc.Driver" );
 		Fenetres.demarrer( );
 		GWDPStore_Inventory_System.vWD_gdDateFrom.setValeur( "20240101" );
 		GWDPStore_Inventory_System.vWD_gdDateTo.setValeur( "20240131" );
