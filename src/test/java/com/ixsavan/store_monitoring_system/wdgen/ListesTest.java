@@ -90,6 +90,10 @@ public class ListesTest
 			Activity fenetre = Fenetres.ouvrir( l[0] );
 			assertEquals( Arrays.asList( "" + b, "" + a ), ids( l[0] ) );
 			assertEquals( b, selection( l[0] ) );
+			// Each option shows its caption, with its design-time image when it names one.
+			android.view.Menu menu = Shadows.shadowOf( fenetre ).getOptionsMenu( );
+			assertEquals( "NEW", menu.getItem( 0 ).getTitle( ).toString( ) );
+			assertTrue( menu.getItem( 0 ).getIcon( ) != null && menu.getItem( menu.size( ) - 1 ).getIcon( ) == null );
 			if( l[0].contains( "Order" ) )
 			{
 				long c = ajouter( l[1], l[2], "20240115" );
