@@ -520,6 +520,7 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 		m_parent = null;
 		if( parent != null && parent.isOuverte( ) )
 		{
+			parent.premierPlan( );
 			WDFenetre fillePrecedente = WDContexte.getMaFenetreFille( );
 			WDContexte.setMaFenetreFille( this );
 			try
