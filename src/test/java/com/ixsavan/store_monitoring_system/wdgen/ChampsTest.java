@@ -10,7 +10,6 @@ import java.util.List;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,13 +86,14 @@ public class ChampsTest
 		GWDFWIN_Android_Store_Order_List fenetre = GWDPStore_Inventory_System.ms_Project.mWD_WIN_Android_Store_Order_List;
 		GWDFWIN_Android_Store_Order_List.GWDPROGBAR_Upload jauge = fenetre.new GWDPROGBAR_Upload( );
 		jauge.initialiserObjet( );
-		ProgressBar barre = (ProgressBar) jauge.getVue( RuntimeEnvironment.getApplication( ) );
+		View barre = jauge.getVue( RuntimeEnvironment.getApplication( ) );
 		jauge.setValeur( 0 );
 		jauge.setProp( EWDPropriete.PROP_BORNEMAX, new WDEntier4( 4 ) );
 		jauge.opInc( );
 		jauge.opInc( );
-		assertEquals( 4, barre.getMax( ) );
-		assertEquals( 2, barre.getProgress( ) );
+		// the bar (LinearGaugeView) draws jauge.value between minValue and maxValue
+		assertEquals( 4, jauge.maxValue );
+		assertEquals( 2, jauge.value );
 		jauge.setProp( EWDPropriete.PROP_VISIBLE, false );
 		assertEquals( View.GONE, barre.getVisibility( ) );
 	}
