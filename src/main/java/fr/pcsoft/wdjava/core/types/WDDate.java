@@ -30,6 +30,24 @@ public class WDDate extends WDAbstractDateHeure
 		return 8;
 	}
 
+	/** A date "YYYYMMDD" shown in a mask such as MM/DD/YYYY; an incomplete date shows nothing. */
+	public static String versMasque( String valeur, String masque )
+	{
+		if( valeur.length( ) < 8 )
+			return "";
+		return masque.replace( "YYYY", valeur.substring( 0, 4 ) ).replace( "MM", valeur.substring( 4, 6 ) ).replace( "DD", valeur.substring( 6, 8 ) );
+	}
+
+	/** The date "YYYYMMDD" a text typed in such a mask stands for, "" while it is incomplete. */
+	public static String depuisMasque( String texte, String masque )
+	{
+		int a = masque.indexOf( "YYYY" ), m = masque.indexOf( "MM" ), j = masque.indexOf( "DD" );
+		if( texte.length( ) != masque.length( ) || a < 0 || m < 0 || j < 0 )
+			return "";
+		String date = texte.substring( a, a + 4 ) + texte.substring( m, m + 2 ) + texte.substring( j, j + 2 );
+		return date.matches( "\\d{8}" ) ? date : "";
+	}
+
 	public LocalDate getLocalDate( )
 	{
 		return LocalDate.parse( getValeurComplete( ), FORMAT );

@@ -91,10 +91,18 @@ public abstract class ChampSaisie extends WDChamp
 			public void afterTextChanged( Editable s )
 			{
 				if( !m_bAffichage )
+				{
 					onSaisie( s.toString( ) );
+					modification( );
+				}
 			}
 		} );
 		return saisie;
+	}
+
+	/** Runs each time the user changes the field's text; the window's code overrides it. */
+	public void modification( )
+	{
 	}
 
 	/** The text the field shows for a value. */

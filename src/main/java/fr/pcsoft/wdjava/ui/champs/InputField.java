@@ -6,6 +6,8 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
 
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.ui.mask.DateTimeMask;
 import fr.pcsoft.wdjava.ui.mask.InputMask;
 import fr.pcsoft.wdjava.ui.mask.MaskField;
@@ -58,15 +60,21 @@ public class InputField extends ChampSaisie
 	{
 		if( getMasque( ) instanceof DateTimeMask )
 			return ( (DateTimeMask) m_masque ).parseValue( valeur, true, null );
+		if( m_nTypeSaisie == 2 )
+			return WDDate.versMasque( valeur, WDProjet.getInstance( ).getFormatMasqueDate( ) );
 		return valeur;
 	}
 
-	/** A date mask keeps the value itself (modifValeurInterne); other typed text is the value. */
+	/**
+	 * A date mask keeps the value itself (modifValeurInterne); a date field without one reads the
+	 * date typed in the project's date mask; other typed text is the value.
+	 */
 	@Override
 	protected void onSaisie( String texte )
 	{
-		if( !( getMasque( ) instanceof DateTimeMask ) )
-			super.onSaisie( texte );
+		if( getMasque( ) instanceof DateTimeMask )
+			return;
+		super.onSaisie( m_nTypeSaisie == 2 ? WDDate.depuisMasque( texte, WDProjet.getInstance( ).getFormatMasqueDate( ) ) : texte );
 	}
 
 	@Override

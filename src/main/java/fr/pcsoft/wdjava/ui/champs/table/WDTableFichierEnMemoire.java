@@ -83,6 +83,11 @@ public class WDTableFichierEnMemoire extends WDChamp
 		return m_lignes;
 	}
 
+	/** Runs when the user selects a row; the window's code overrides it. */
+	public void selectionLigne( )
+	{
+	}
+
 	/** 0-based index of the selected row, -1 when none. */
 	public int getIndiceSelection( )
 	{
@@ -273,7 +278,10 @@ public class WDTableFichierEnMemoire extends WDChamp
 		m_liste = new ListView( context );
 		m_adaptateur = new Adaptateur( );
 		m_liste.setAdapter( m_adaptateur );
-		m_liste.setOnItemClickListener( ( parent, vue, position, id ) -> setIndiceSelection( position ) );
+		m_liste.setOnItemClickListener( ( parent, vue, position, id ) -> {
+			setIndiceSelection( position );
+			selectionLigne( );
+		} );
 		tableau.addView( m_liste, new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, 0, 1 ) );
 		HorizontalScrollView defilement = new HorizontalScrollView( context );
 		defilement.setFillViewport( true );

@@ -4,6 +4,7 @@ import android.view.Gravity;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDDate;
 
 /**
  * A text column: the settings of the edit field its cells are. A date column stores "YYYYMMDD..."
@@ -103,7 +104,6 @@ public abstract class WDColonneTexte extends WDColonne
 	{
 		if( texte.length( ) < 8 || ( m_bMiseABlancSiZero && texte.matches( "0*" ) ) )
 			return "";
-		return WDProjet.getInstance( ).getFormatMasqueDate( ).replace( "YYYY", texte.substring( 0, 4 ) ).replace( "MM", texte.substring( 4, 6 ) )
-				.replace( "DD", texte.substring( 6, 8 ) );
+		return WDDate.versMasque( texte, WDProjet.getInstance( ).getFormatMasqueDate( ) );
 	}
 }
