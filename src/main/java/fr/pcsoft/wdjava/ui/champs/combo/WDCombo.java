@@ -22,6 +22,7 @@ public class WDCombo extends WDChamp
 	private final List<String> m_elements = new ArrayList<>( );
 	private String m_strValeur = "";
 	private ArrayAdapter<String> m_adaptateur;
+	private boolean m_bAffichee;
 
 	/** Adds an element at the end of the list; the number of elements it then has. */
 	public int ajouterElement( String element )
@@ -40,6 +41,7 @@ public class WDCombo extends WDChamp
 	@Override
 	protected View creerVue( Context context )
 	{
+		m_bAffichee = false;
 		Spinner liste = new Spinner( context, Spinner.MODE_DROPDOWN );
 		m_adaptateur = new ArrayAdapter<>( context, android.R.layout.simple_spinner_item, m_elements );
 		m_adaptateur.setDropDownViewResource( android.R.layout.simple_spinner_dropdown_item );
@@ -51,10 +53,18 @@ public class WDCombo extends WDChamp
 			@Override
 			public void onItemSelected( AdapterView<?> parent, View vue, int position, long id )
 			{
-				// The list also reports the element the code chose: only a new choice is the user's.
-				if( !m_elements.get( position ).equals( m_strValeur ) )
+				// The list first reports the element it shows on its own, then the ones the code
+				// chooses: only another element chosen after that is the user's.
+				String element = m_elements.get( position );
+				if( !m_bAffichee )
 				{
-					m_strValeur = m_elements.get( position );
+					m_bAffichee = true;
+					if( m_strValeur.isEmpty( ) )
+						m_strValeur = element;
+				}
+				else if( !element.equals( m_strValeur ) )
+				{
+					m_strValeur = element;
 					selectionLigne( );
 				}
 			}
