@@ -43,7 +43,7 @@ public class EnvoiTest
 	}
 
 	/** Browses a whole server file: for each record whose item has that value, the values read. */
-	private static List<String> valeurs( String fichier, String rubrique, String valeur, String... lues )
+	static List<String> valeurs( String fichier, String rubrique, String valeur, String... lues )
 	{
 		List<String> valeurs = new ArrayList<>( );
 		for( WDAPIHF.hLitPremier( F( fichier ) ); !WDAPIHF.hEnDehors( F( fichier ) ).getBoolean( ); WDAPIHF.hLitSuivant( F( fichier ) ) )

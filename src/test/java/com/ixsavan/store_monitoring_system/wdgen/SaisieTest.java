@@ -1,0 +1,228 @@
+package com.ixsavan.store_monitoring_system.wdgen;
+
+import static com.ixsavan.store_monitoring_system.wdgen.Donnees.R;
+import static com.ixsavan.store_monitoring_system.wdgen.Donnees.ajouter;
+import static com.ixsavan.store_monitoring_system.wdgen.Serveur.RUN;
+import static org.junit.Assert.assertEquals;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
+
+/** The entry windows (a new header, then its lines) reached from the three lists, and what SEND then uploads. */
+@RunWith( RobolectricTestRunner.class )
+public class SaisieTest
+{
+	private Activity liste;
+
+	@Before
+	public void demarrer( )
+	{
+		Fenetres.demarrer( );
+		GWDPStore_Inventory_System.vWD_gdDateFrom.setValeur( "20000101" );
+		GWDPStore_Inventory_System.vWD_gdDateTo.setValeur( "20991231" );
+		ajouter( "mstore", "storecode", "S" + RUN, "operatorcode", "OP1" );
+		R( "mconfiguration", "storecode" ).setValeur( "S" + RUN );
+		// Active items of D1 by rank B2, B1; B3 is inactive; B4 (and the inactive B5) are in D2.
+		ajouter( "MItem", "rank", 2, "barcode", "B1" + RUN, "departmentcode", "D1", "description", "Soap", "itemactive", 1 );
+		ajouter( "MItem", "rank", 1, "barcode", "B2" + RUN, "departmentcode", "D1", "description", "Rice", "itemactive", 1 );
+		ajouter( "MItem", "rank", 3, "barcode", "B3" + RUN, "departmentcode", "D1", "description", "Salt", "itemactive", 0 );
+		ajouter( "MItem", "rank", 4, "barcode", "B4" + RUN, "departmentcode", "D2", "description", "Milk", "itemactive", 1 );
+		ajouter( "MItem", "rank", 5, "barcode", "B5" + RUN, "departmentcode", "D2", "description", "Tea", "itemactive", 0 );
+	}
+
+	private static WDChamp champ( String fenetre, String nom )
+	{
+		return WDProjet.getInstance( ).getFenetre( fenetre ).getChamp( nom );
+	}
+
+	/** NEW on the list: the header window it opens. */
+	private Activity nouveau( String fenetreListe ) throws Exception
+	{
+		liste = Fenetres.ouvrir( fenetreListe );
+		Fenetres.option( liste, "NEW" );
+		return Fenetres.suivre( liste );
+	}
+
+	/** SAVE on the header window: the details window the list then opens. */
+	private Activity enregistrer( Activity entete ) throws Exception
+	{
+		Fenetres.option( entete, "SAVE" );
+		return Fenetres.suivre( liste );
+	}
+
+	/** Types a text into an edit field, as the keyboard does. */
+	private static void saisir( WDChamp champ, String texte )
+	{
+		EditText saisie = (EditText) champ.getVue( );
+		saisie.setText( texte );
+		ShadowLooper.idleMainLooper( );
+	}
+
+	private static void choisir( WDChamp combo, int n )
+	{
+		( (Spinner) combo.getVue( ) ).setSelection( n );
+		ShadowLooper.idleMainLooper( );
+	}
+
+	private static void taper( WDTableFichierEnMemoire table, int n )
+	{
+		table.getListe( ).performItemClick( null, n, n );
+	}
+
+	/** The rows the table shows, their cells joined by ":", RUN left out. */
+	private static List<String> lignes( WDTableFichierEnMemoire table )
+	{
+		List<String> lignes = new ArrayList<>( );
+		for( int i = 0; i < table.getLignes( ).size( ); i++ )
+			lignes.add( String.join( ":", Fenetres.ligne( table, i ) ).replace( RUN, "" ) );
+		return lignes;
+	}
+
+	private static WDTableFichierEnMemoire details( String fenetre )
+	{
+		return (WDTableFichierEnMemoire) champ( fenetre, "TABLE_Details" );
+	}
+
+	private static void retour( Activity a )
+	{
+		Shadows.shadowOf( a ).clickMenuItem( android.R.id.home );
+	}
+
+	@Test
+	public void anOrderEnteredThroughItsWindowsIsSentWithTheLinesGivenAQuantityOrStock( ) throws Exception
+	{
+		Serveur.demarrer( );
+		Activity entete = nouveau( "WIN_Android_Store_Order_List" );
+		assertEquals( LocalDate.now( ).format( DateTimeFormatter.ofPattern( "MM/dd/yyyy" ) ), ( (EditText) champ( "WIN_Android_Store_Order", "EDT_Date" ).getVue( ) ).getText( ).toString( ) );
+		saisir( champ( "WIN_Android_Store_Order", "EDT_LastDR" ), "DR9" );
+		Activity details = enregistrer( entete );
+		String guid = R( "mstoreorder", "storeorderguid" ).getString( );
+		WDTableFichierEnMemoire table = details( "WIN_Android_Store_Order_Details" );
+		assertEquals( Arrays.asList( "B2:Rice:0:0", "B1:Soap:0:0" ), lignes( table ) );
+		saisir( champ( "WIN_Android_Store_Order_Details", "EDT_Quantity" ), "5" );
+		taper( table, 1 );
+		saisir( champ( "WIN_Android_Store_Order_Details", "EDT_Stock" ), "3" );
+		assertEquals( Arrays.asList( "B2:Rice:5:0", "B1:Soap:0:3" ), lignes( table ) );
+		List<String> guids = Donnees.lire( "mstoreorderdetail", "sodrowguid" );
+		assertEquals( 2, guids.stream( ).distinct( ).filter( g -> !g.isEmpty( ) ).count( ) );
+		retour( details );
+		Fenetres.repondre( "Yes" );
+		Fenetres.option( liste, "SEND" );
+		assertEquals( "Store order successfully uploaded!", Fenetres.message( ) );
+		List<String> serveur = EnvoiTest.valeurs( "storeorder", "storeorderguid", guid, "storeorderid" );
+		assertEquals( Arrays.asList( "DR9" ), EnvoiTest.valeurs( "storeorder", "storeorderguid", guid, "lastdr" ) );
+		assertEquals( Arrays.asList( "B2:5:0:1", "B1:0:3:2" ), EnvoiTest.valeurs( "storeorderdetails", "storeorderid", serveur.get( 0 ), "barcode", "quantity", "stock", "displayorder" ) );
+	}
+
+	@Test
+	public void anInventoryEnteredThroughItsWindowsIsSentWithTheLinesGivenAQuantityOrStock( ) throws Exception
+	{
+		Serveur.demarrer( );
+		Activity details = enregistrer( nouveau( "WIN_Android_Store_Inventory_List" ) );
+		String guid = R( "mstoreinventory", "storeinventoryguid" ).getString( );
+		WDTableFichierEnMemoire table = details( "WIN_Android_Store_Inventory_Details" );
+		assertEquals( Arrays.asList( "B2:Rice:0:0", "B1:Soap:0:0" ), lignes( table ) );
+		taper( table, 1 );
+		saisir( champ( "WIN_Android_Store_Inventory_Details", "EDT_Stock" ), "6" );
+		taper( table, 0 );
+		saisir( champ( "WIN_Android_Store_Inventory_Details", "EDT_Quantity" ), "4" );
+		retour( details );
+		Fenetres.repondre( "Yes" );
+		Fenetres.option( liste, "SEND" );
+		assertEquals( "Store inventory successfully uploaded!", Fenetres.message( ) );
+		List<String> serveur = EnvoiTest.valeurs( "storeinventory", "storeinventoryguid", guid, "storeinventoryid" );
+		assertEquals( Arrays.asList( "B2:4", "B1:0" ), EnvoiTest.valeurs( "storeinventorydetails", "storeinventoryid", serveur.get( 0 ), "barcode", "quantity" ) );
+	}
+
+	@Test
+	public void aPullOutEnteredThroughItsWindowsIsSentWithItsPurposesAsIds( ) throws Exception
+	{
+		Serveur.demarrer( );
+		ajouter( "mpurpose", "purposeid", 7, "purpose", "Damaged" );
+		ajouter( "mpurpose", "purposeid", 8, "purpose", "Expired" );
+		Activity details = enregistrer( nouveau( "WIN_Android_Store_Pullout_List" ) );
+		String guid = R( "mstorepullout", "storepulloutguid" ).getString( );
+		WDTableFichierEnMemoire table = details( "WIN_Android_Store_Pullout_Details" );
+		WDChamp purpose = champ( "WIN_Android_Store_Pullout_Details", "COMBO_Purpose" );
+		assertEquals( Arrays.asList( "B2:Rice:0:", "B1:Soap:0:" ), lignes( table ) );
+		assertEquals( "", purpose.getString( ) );
+		saisir( champ( "WIN_Android_Store_Pullout_Details", "EDT_Quantity" ), "2" );
+		choisir( purpose, 2 );
+		// A purpose without a quantity: the line is not sent.
+		taper( table, 1 );
+		assertEquals( "", purpose.getString( ) );
+		choisir( purpose, 1 );
+		taper( table, 0 );
+		assertEquals( "Expired", purpose.getString( ) );
+		assertEquals( Arrays.asList( "B2:Rice:2:Expired", "B1:Soap:0:Damaged" ), lignes( table ) );
+		retour( details );
+		Fenetres.repondre( "Yes" );
+		Fenetres.option( liste, "SEND" );
+		assertEquals( "Store Pull Out successfully uploaded!", Fenetres.message( ) );
+		List<String> serveur = EnvoiTest.valeurs( "storepullout", "storepulloutguid", guid, "storepulloutid" );
+		assertEquals( Arrays.asList( "B2:2:8" ), EnvoiTest.valeurs( "storepulloutdetails", "storepulloutid", serveur.get( 0 ), "barcode", "quantity", "purpose" ) );
+	}
+
+	@Test
+	public void backFromAHeaderWindowSavesNothing( ) throws Exception
+	{
+		for( String[] l : new String[][]{{"WIN_Android_Store_Order_List", "mstoreorder"}, {"WIN_Android_Store_Inventory_List", "mstoreinventory"},
+				{"WIN_Android_Store_Pullout_List", "mstorepullout"}} )
+		{
+			Activity entete = nouveau( l[0] );
+			retour( entete );
+			assertEquals( true, entete.isFinishing( ) );
+			assertEquals( "", Fenetres.demarree( liste ) );
+			assertEquals( 0, Donnees.lire( l[1], l[1] + "id" ).size( ) );
+			assertEquals( 0, Donnees.lire( l[1] + "detail", "barcode" ).size( ) );
+		}
+	}
+
+	@Test
+	public void theHeaderKeepsTheDateTypedAndTheDepartmentChosenWhoseActiveItemsAloneGetLines( ) throws Exception
+	{
+		Activity entete = nouveau( "WIN_Android_Store_Inventory_List" );
+		saisir( champ( "WIN_Android_Store_Inventory", "EDT_Date" ), "03/15/2024" );
+		choisir( champ( "WIN_Android_Store_Inventory", "COMBO_Department" ), 1 );
+		saisir( champ( "WIN_Android_Store_Inventory", "EDT_Reference" ), "REF1" );
+		enregistrer( entete );
+		assertEquals( Arrays.asList( "20240315:D2:REF1" ), Arrays.asList( R( "mstoreinventory", "storeinventorydate" ).getString( ) + ":" + R( "mstoreinventory", "departmentcode" )
+				.getString( ) + ":" + R( "mstoreinventory", "referencecode" ).getString( ) ) );
+		assertEquals( Arrays.asList( "B4:Milk:0:0" ), lignes( details( "WIN_Android_Store_Inventory_Details" ) ) );
+		assertEquals( Arrays.asList( "4" ), Donnees.lire( "mstoreinventorydetail", "displayorder" ) );
+	}
+
+	@Test
+	public void detailsOpenedByEditShowTheLinesOfTheRecordSelected( ) throws Exception
+	{
+		long a = ajouter( "mstoreorder", "storeorderdate", "20240110" ), b = ajouter( "mstoreorder", "storeorderdate", "20240111" );
+		ajouter( "mstoreorderdetail", "mstoreorderid", a, "barcode", "B1" + RUN, "quantity", 1 );
+		ajouter( "mstoreorderdetail", "mstoreorderid", b, "barcode", "B4" + RUN, "quantity", 2 );
+		liste = Fenetres.ouvrir( "WIN_Android_Store_Order_List" );
+		Fenetres.option( liste, "EDIT" );
+		retour( Fenetres.suivre( liste ) );
+		assertEquals( Arrays.asList( "B4:Milk:2:0" ), lignes( details( "WIN_Android_Store_Order_Details" ) ) );
+		taper( (WDTableFichierEnMemoire) champ( "WIN_Android_Store_Order_List", "TABLE_List" ), 1 );
+		Fenetres.option( liste, "EDIT" );
+		Fenetres.suivre( liste );
+		assertEquals( Arrays.asList( "B1:Soap:1:0" ), lignes( details( "WIN_Android_Store_Order_Details" ) ) );
+	}
+}
