@@ -181,7 +181,7 @@ public class GWDFWIN_Android_Store_Inventory extends WDFenetre
 			super.setQuid( 3077412570123036033L );
 			super.setChecksum( "925522433" );
 			super.setNom( "EDT_Date" );
-			super.setType( 8 );
+			super.setType( 20002 );
 			super.setLibelle( "Date" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
@@ -238,7 +238,7 @@ public class GWDFWIN_Android_Store_Inventory extends WDFenetre
 			super.setQuid( 3077412570123167105L );
 			super.setChecksum( "925653505" );
 			super.setNom( "EDT_Reference" );
-			super.setType( 8 );
+			super.setType( 20001 );
 			super.setLibelle( "Reference" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
@@ -268,7 +268,7 @@ public class GWDFWIN_Android_Store_Inventory extends WDFenetre
 			super.setQuid( 3077412570123232641L );
 			super.setChecksum( "925719041" );
 			super.setNom( "EDT_Remarks" );
-			super.setType( 8 );
+			super.setType( 20001 );
 			super.setLibelle( "Remarks" );
 			super.setNote( "", "" );
 			super.setNavigable( true );

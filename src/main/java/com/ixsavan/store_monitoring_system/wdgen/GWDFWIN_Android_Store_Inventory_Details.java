@@ -16,9 +16,9 @@ import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteMultiLigne;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 
 /**
- * The lines of the store inventory the inventory list left in the mstoreinventory buffer. The quantity and
- * the stock of the selected line are edited in the fields under the table; each change is saved
- * to that line.
+ * The lines of the store inventory the inventory list left in the mstoreinventory buffer. The
+ * quantity and the stock of the selected line are edited in the fields under the table; each change
+ * is saved to that line.
  */
 public class GWDFWIN_Android_Store_Inventory_Details extends WDFenetre
 {
@@ -416,7 +416,7 @@ public class GWDFWIN_Android_Store_Inventory_Details extends WDFenetre
 			super.setQuid( 3077412570234946561L );
 			super.setChecksum( "926635777" );
 			super.setNom( "EDT_Quantity" );
-			super.setType( 8 );
+			super.setType( 20004 );
 			super.setLibelle( "Quantity" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
@@ -462,7 +462,7 @@ public class GWDFWIN_Android_Store_Inventory_Details extends WDFenetre
 			super.setQuid( 3077412570235012097L );
 			super.setChecksum( "926701313" );
 			super.setNom( "EDT_Stock" );
-			super.setType( 8 );
+			super.setType( 20004 );
 			super.setLibelle( "Stock" );
 			super.setNote( "", "" );
 			super.setNavigable( true );

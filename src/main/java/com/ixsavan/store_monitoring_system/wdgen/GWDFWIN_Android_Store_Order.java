@@ -183,7 +183,7 @@ public class GWDFWIN_Android_Store_Order extends WDFenetre
 			super.setQuid( 3077412560133036033L );
 			super.setChecksum( "905522433" );
 			super.setNom( "EDT_Date" );
-			super.setType( 8 );
+			super.setType( 20002 );
 			super.setLibelle( "Date" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
@@ -240,7 +240,7 @@ public class GWDFWIN_Android_Store_Order extends WDFenetre
 			super.setQuid( 3077412560133167105L );
 			super.setChecksum( "905653505" );
 			super.setNom( "EDT_Reference" );
-			super.setType( 8 );
+			super.setType( 20001 );
 			super.setLibelle( "Reference" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
@@ -270,7 +270,7 @@ public class GWDFWIN_Android_Store_Order extends WDFenetre
 			super.setQuid( 3077412560133232641L );
 			super.setChecksum( "905719041" );
 			super.setNom( "EDT_Remarks" );
-			super.setType( 8 );
+			super.setType( 20001 );
 			super.setLibelle( "Remarks" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
@@ -300,7 +300,7 @@ public class GWDFWIN_Android_Store_Order extends WDFenetre
 			super.setQuid( 3077412560133298177L );
 			super.setChecksum( "905784577" );
 			super.setNom( "EDT_LastDR" );
-			super.setType( 8 );
+			super.setType( 20001 );
 			super.setLibelle( "Last DR" );
 			super.setNote( "", "" );
 			super.setNavigable( true );

@@ -416,7 +416,7 @@ public class GWDFWIN_Android_Store_Order_Details extends WDFenetre
 			super.setQuid( 3077412560234946561L );
 			super.setChecksum( "906635777" );
 			super.setNom( "EDT_Quantity" );
-			super.setType( 8 );
+			super.setType( 20004 );
 			super.setLibelle( "Quantity" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
@@ -462,7 +462,7 @@ public class GWDFWIN_Android_Store_Order_Details extends WDFenetre
 			super.setQuid( 3077412560235012097L );
 			super.setChecksum( "906701313" );
 			super.setNom( "EDT_Stock" );
-			super.setType( 8 );
+			super.setType( 20004 );
 			super.setLibelle( "Stock" );
 			super.setNote( "", "" );
 			super.setNavigable( true );

@@ -180,7 +180,7 @@ public class GWDFWIN_Android_Store_Pullout extends WDFenetre
 			super.setQuid( 3077412580133036033L );
 			super.setChecksum( "935522433" );
 			super.setNom( "EDT_Date" );
-			super.setType( 8 );
+			super.setType( 20002 );
 			super.setLibelle( "Date" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
@@ -237,7 +237,7 @@ public class GWDFWIN_Android_Store_Pullout extends WDFenetre
 			super.setQuid( 3077412580133167105L );
 			super.setChecksum( "935653505" );
 			super.setNom( "EDT_Reference" );
-			super.setType( 8 );
+			super.setType( 20001 );
 			super.setLibelle( "Reference" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
@@ -267,7 +267,7 @@ public class GWDFWIN_Android_Store_Pullout extends WDFenetre
 			super.setQuid( 3077412580133232641L );
 			super.setChecksum( "935719041" );
 			super.setNom( "EDT_Remarks" );
-			super.setType( 8 );
+			super.setType( 20001 );
 			super.setLibelle( "Remarks" );
 			super.setNote( "", "" );
 			super.setNavigable( true );

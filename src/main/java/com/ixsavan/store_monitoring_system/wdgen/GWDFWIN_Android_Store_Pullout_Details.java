@@ -418,7 +418,7 @@ public class GWDFWIN_Android_Store_Pullout_Details extends WDFenetre
 			super.setQuid( 3077412580234946561L );
 			super.setChecksum( "936635777" );
 			super.setNom( "EDT_Quantity" );
-			super.setType( 8 );
+			super.setType( 20004 );
 			super.setLibelle( "Quantity" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
