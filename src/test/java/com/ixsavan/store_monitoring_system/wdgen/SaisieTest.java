@@ -101,6 +101,14 @@ public class SaisieTest
 		return (WDTableFichierEnMemoire) champ( fenetre, "TABLE_Details" );
 	}
 
+	/** The lines of a server header, this test's barcodes only (another test leaves a line on an id not given yet). */
+	private static List<String> lignesServeur( String fichier, String rubrique, String id, String... lues )
+	{
+		List<String> lignes = EnvoiTest.valeurs( fichier, rubrique, id, lues );
+		lignes.removeIf( l -> !l.startsWith( "B" ) );
+		return lignes;
+	}
+
 	private static void retour( Activity a )
 	{
 		Shadows.shadowOf( a ).clickMenuItem( android.R.id.home );
@@ -129,7 +137,7 @@ public class SaisieTest
 		assertEquals( "Store order successfully uploaded!", Fenetres.message( ) );
 		List<String> serveur = EnvoiTest.valeurs( "storeorder", "storeorderguid", guid, "storeorderid" );
 		assertEquals( Arrays.asList( "DR9" ), EnvoiTest.valeurs( "storeorder", "storeorderguid", guid, "lastdr" ) );
-		assertEquals( Arrays.asList( "B2:5:0:1", "B1:0:3:2" ), EnvoiTest.valeurs( "storeorderdetails", "storeorderid", serveur.get( 0 ), "barcode", "quantity", "stock", "displayorder" ) );
+		assertEquals( Arrays.asList( "B2:5:0:1", "B1:0:3:2" ), lignesServeur( "storeorderdetails", "storeorderid", serveur.get( 0 ), "barcode", "quantity", "stock", "displayorder" ) );
 	}
 
 	@Test
@@ -149,7 +157,7 @@ public class SaisieTest
 		Fenetres.option( liste, "SEND" );
 		assertEquals( "Store inventory successfully uploaded!", Fenetres.message( ) );
 		List<String> serveur = EnvoiTest.valeurs( "storeinventory", "storeinventoryguid", guid, "storeinventoryid" );
-		assertEquals( Arrays.asList( "B2:4", "B1:0" ), EnvoiTest.valeurs( "storeinventorydetails", "storeinventoryid", serveur.get( 0 ), "barcode", "quantity" ) );
+		assertEquals( Arrays.asList( "B2:4", "B1:0" ), lignesServeur( "storeinventorydetails", "storeinventoryid", serveur.get( 0 ), "barcode", "quantity" ) );
 	}
 
 	@Test
@@ -178,7 +186,7 @@ public class SaisieTest
 		Fenetres.option( liste, "SEND" );
 		assertEquals( "Store Pull Out successfully uploaded!", Fenetres.message( ) );
 		List<String> serveur = EnvoiTest.valeurs( "storepullout", "storepulloutguid", guid, "storepulloutid" );
-		assertEquals( Arrays.asList( "B2:2:8" ), EnvoiTest.valeurs( "storepulloutdetails", "storepulloutid", serveur.get( 0 ), "barcode", "quantity", "purpose" ) );
+		assertEquals( Arrays.asList( "B2:2:8" ), lignesServeur( "storepulloutdetails", "storepulloutid", serveur.get( 0 ), "barcode", "quantity", "purpose" ) );
 	}
 
 	@Test
