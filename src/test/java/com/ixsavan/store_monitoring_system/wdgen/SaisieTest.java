@@ -4,6 +4,7 @@ import static com.ixsavan.store_monitoring_system.wdgen.Donnees.R;
 import static com.ixsavan.store_monitoring_system.wdgen.Donnees.ajouter;
 import static com.ixsavan.store_monitoring_system.wdgen.Serveur.RUN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -197,7 +198,7 @@ public class SaisieTest
 		{
 			Activity entete = nouveau( l[0] );
 			retour( entete );
-			assertEquals( true, entete.isFinishing( ) );
+			assertTrue( entete.isFinishing( ) );
 			assertEquals( "", Fenetres.demarree( liste ) );
 			assertEquals( 0, Donnees.lire( l[1], l[1] + "id" ).size( ) );
 			assertEquals( 0, Donnees.lire( l[1] + "detail", "barcode" ).size( ) );
@@ -212,8 +213,8 @@ public class SaisieTest
 		choisir( champ( "WIN_Android_Store_Inventory", "COMBO_Department" ), 1 );
 		saisir( champ( "WIN_Android_Store_Inventory", "EDT_Reference" ), "REF1" );
 		enregistrer( entete );
-		assertEquals( Arrays.asList( "20240315:D2:REF1" ), Arrays.asList( R( "mstoreinventory", "storeinventorydate" ).getString( ) + ":" + R( "mstoreinventory", "departmentcode" )
-				.getString( ) + ":" + R( "mstoreinventory", "referencecode" ).getString( ) ) );
+		assertEquals( "20240315:D2:REF1", R( "mstoreinventory", "storeinventorydate" ).getString( ) + ":" + R( "mstoreinventory", "departmentcode" ).getString( )
+				+ ":" + R( "mstoreinventory", "referencecode" ).getString( ) );
 		assertEquals( Arrays.asList( "B4:Milk:0:0" ), lignes( details( "WIN_Android_Store_Inventory_Details" ) ) );
 		assertEquals( Arrays.asList( "4" ), Donnees.lire( "mstoreinventorydetail", "displayorder" ) );
 	}
@@ -226,8 +227,9 @@ public class SaisieTest
 		ajouter( "mstoreorderdetail", "mstoreorderid", b, "barcode", "B4" + RUN, "quantity", 2 );
 		liste = Fenetres.ouvrir( "WIN_Android_Store_Order_List" );
 		Fenetres.option( liste, "EDIT" );
-		retour( Fenetres.suivre( liste ) );
+		Activity details = Fenetres.suivre( liste );
 		assertEquals( Arrays.asList( "B4:Milk:2:0" ), lignes( details( "WIN_Android_Store_Order_Details" ) ) );
+		retour( details );
 		taper( (WDTableFichierEnMemoire) champ( "WIN_Android_Store_Order_List", "TABLE_List" ), 1 );
 		Fenetres.option( liste, "EDIT" );
 		Fenetres.suivre( liste );
