@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import android.app.Activity;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
@@ -95,7 +97,7 @@ public class FenetresPrincipalesTest
 		String aujourdhui = LocalDate.now( ).format( DateTimeFormatter.ofPattern( "MM/dd/yyyy" ) );
 		assertEquals( aujourdhui, ( (EditText) P.mWD_WIN_Android_Main.mWD_EDT_DateFrom.getVue( ) ).getText( ).toString( ) );
 		saisir( P.mWD_WIN_Android_Main.mWD_EDT_DateFrom, "01/01/2031" );
-		saisir( P.mWD_WIN_Android_Main.mWD_EDT_DateTo, "01/31/2031" );
+		saisir( P.mWD_WIN_Android_Main.mWD_EDT_DateTo, "01312031" );
 		Shadows.shadowOf( ouvrirListe( main, "ORDERS" ) ).clickMenuItem( android.R.id.home );
 		assertEquals( Arrays.asList( String.valueOf( commande ) ), premiereColonne( P.mWD_WIN_Android_Store_Order_List.mWD_TABLE_List ) );
 		Shadows.shadowOf( ouvrirListe( main, "INVENTORY" ) ).clickMenuItem( android.R.id.home );
@@ -123,13 +125,15 @@ public class FenetresPrincipalesTest
 	public void updateFillsTheDeviceFromTheServerAndKeepsItWhenTheServerIsAway( ) throws Exception
 	{
 		Serveur.demarrer( );
+		// The server keeps the employees of earlier runs: this run's device has its own id.
+		Settings.Secure.putString( WDAppManager.getContext( ).getContentResolver( ), Settings.Secure.ANDROID_ID, "dev" + RUN );
 		assertTrue( GWDCPCOL_GlobalProceduresAndroid.fWD_connectToOnlineServer( ).getBoolean( ) );
-		String magasin = "S" + RUN, operateur = "O" + RUN;
+		String magasin = "WS" + RUN, operateur = "WO" + RUN;
 		ajouter( "store", "storecode", magasin, "operatorcode", operateur );
-		ajouter( "item", "barcode", "B1" + RUN, "description", "Soap", "departmentcode", "D1", "itemactive", 1 );
-		ajouter( "item", "barcode", "B2" + RUN, "description", "Rice", "departmentcode", "D2", "itemactive", 1 );
-		ajouter( "item", "barcode", "B3" + RUN, "description", "Old", "departmentcode", "D1", "itemactive", 0 );
-		for( String[] oi : new String[][]{{"B1", "2"}, {"B2", "1"}, {"B3", "3"}} )
+		ajouter( "item", "barcode", "WB1" + RUN, "description", "Soap", "departmentcode", "D1", "itemactive", 1 );
+		ajouter( "item", "barcode", "WB2" + RUN, "description", "Rice", "departmentcode", "D2", "itemactive", 1 );
+		ajouter( "item", "barcode", "WB3" + RUN, "description", "Old", "departmentcode", "D1", "itemactive", 0 );
+		for( String[] oi : new String[][]{{"WB1", "2"}, {"WB2", "1"}, {"WB3", "3"}} )
 			ajouter( "operatoritem", "operatorcode", operateur, "barcode", oi[0] + RUN, "storebarcode", "SB" + oi[0] + RUN, "rank", oi[1], "itemclass", "C" );
 		ajouter( "purpose", "purpose", "Expired" + RUN );
 		ajouter( "employee", "imei", GWDCPCOL_GlobalProceduresAndroid.fWD_getANDROIDSerialNumber( ).getString( ), "approver", 1, "storecode", magasin );
@@ -141,7 +145,7 @@ public class FenetresPrincipalesTest
 		Fenetres.option( configuration, "UPDATE" );
 		assertEquals( "Database successfully updated from the server!", Fenetres.message( ) );
 		// The store barcodes of the operator's items on the device (the inactive B3 is not one).
-		assertEquals( Arrays.asList( "SBB1" + RUN, "SBB2" + RUN ), Donnees.lire( "qry_androidstorebarcodelist", "storebarcode", new WDChaineU( operateur ) ) );
+		assertEquals( Arrays.asList( "SBWB1" + RUN, "SBWB2" + RUN ), Donnees.lire( "qry_androidstorebarcodelist", "storebarcode", new WDChaineU( operateur ) ) );
 		assertTrue( WDAPIHF.hLitRecherche( F( "mpurpose" ), WDAPIHF.getRubriqueSansCasseNiAccent( "purpose" ), new WDChaineU( "Expired" + RUN ), 524288L ).getBoolean( ) );
 		assertTrue( WDAPIHF.hLitRecherche( F( "memployee" ), WDAPIHF.getRubriqueSansCasseNiAccent( "imei" ), GWDPStore_Inventory_System.vWD_gsUnitIMEI, 524288L ).getBoolean( ) );
 		assertEquals( magasin, R( "memployee", "storecode" ).getString( ) );
@@ -149,12 +153,12 @@ public class FenetresPrincipalesTest
 		Fenetres.option( main, "PRODUCTS" );
 		Fenetres.suivre( main );
 		WDTableFichierEnMemoire produits = P.mWD_WIN_Android_Product_List.mWD_TABLE_Items;
-		assertEquals( Arrays.asList( "1", "B2" + RUN, "Rice" ), Fenetres.ligne( produits, 0 ).subList( 0, 3 ) );
-		assertEquals( Arrays.asList( "2", "B1" + RUN, "Soap" ), Fenetres.ligne( produits, 1 ).subList( 0, 3 ) );
+		assertEquals( Arrays.asList( "1", "WB2" + RUN, "Rice" ), Fenetres.ligne( produits, 0 ).subList( 0, 3 ) );
+		assertEquals( Arrays.asList( "2", "WB1" + RUN, "Soap" ), Fenetres.ligne( produits, 1 ).subList( 0, 3 ) );
 		assertEquals( 2, produits.getLignes( ).size( ) );
 
 		// With the server away the update says so and the device keeps what it had.
-		ajouter( "store", "storecode", "T" + RUN, "operatorcode", operateur );
+		ajouter( "store", "storecode", "WT" + RUN, "operatorcode", operateur );
 		System.setProperty( "wdhf.serveurs", "203.0.113.10=127.0.0.1:1" );
 		try
 		{
@@ -165,7 +169,7 @@ public class FenetresPrincipalesTest
 			System.setProperty( "wdhf.serveurs", "203.0.113.10=127.0.0.1:3307" );
 		}
 		assertTrue( Fenetres.message( ), Fenetres.message( ).startsWith( "Connection to the server Example Server failed." ) );
-		assertFalse( WDAPIHF.hLitRecherche( F( "mstore" ), WDAPIHF.getRubriqueSansCasseNiAccent( "storecode" ), new WDChaineU( "T" + RUN ), 524288L ).getBoolean( ) );
+		assertFalse( WDAPIHF.hLitRecherche( F( "mstore" ), WDAPIHF.getRubriqueSansCasseNiAccent( "storecode" ), new WDChaineU( "WT" + RUN ), 524288L ).getBoolean( ) );
 		assertEquals( 2, Donnees.lire( "qry_androiditemlist", "barcode" ).size( ) );
 	}
 

@@ -128,7 +128,8 @@ public class ServerTest
 		long commande = ajouter( "storeorder", "storeorderguid", guid, "storecode", "S" + RUN );
 		ajouter( "storeorderdetails", "storeorderid", commande, "barcode", b1, "approvedqty", 4, "displayorder", 2 );
 		ajouter( "storeorderdetails", "storeorderid", commande, "barcode", b2, "approvedqty", 6, "displayorder", 1 );
-		ajouter( "storeorderdetails", "storeorderid", commande + 1, "barcode", b2, "approvedqty", 9, "displayorder", 1 );
+		// A line of no order of this run: an id the server never gives.
+		ajouter( "storeorderdetails", "storeorderid", -commande, "barcode", b2, "approvedqty", 9, "displayorder", 1 );
 		assertEquals( Arrays.asList( "4", "6" ), lire( "qry_storeorderapprovedqty", "approvedqty", new WDChaineU( guid ) ) );
 		// The left join keeps an item with no line of the operator; the inner join drops items with no order line.
 		assertEquals( Arrays.asList( b2, b1 ), lire( "qry_storeorderdetails", "barcode", new WDEntier8( commande ), new WDChaineU( op ) ) );

@@ -38,14 +38,17 @@ public class WDDate extends WDAbstractDateHeure
 		return masque.replace( "YYYY", valeur.substring( 0, 4 ) ).replace( "MM", valeur.substring( 4, 6 ) ).replace( "DD", valeur.substring( 6, 8 ) );
 	}
 
-	/** The date "YYYYMMDD" a text typed in such a mask stands for, "" while it is incomplete. */
+	/**
+	 * The date "YYYYMMDD" a text typed in such a mask stands for, with or without its separators;
+	 * "" while it is incomplete.
+	 */
 	public static String depuisMasque( String texte, String masque )
 	{
-		int a = masque.indexOf( "YYYY" ), m = masque.indexOf( "MM" ), j = masque.indexOf( "DD" );
-		if( texte.length( ) != masque.length( ) || a < 0 || m < 0 || j < 0 )
+		String lettres = masque.replaceAll( "[^YMD]", "" ), chiffres = texte.replaceAll( "[^0-9]", "" );
+		int a = lettres.indexOf( "YYYY" ), m = lettres.indexOf( "MM" ), j = lettres.indexOf( "DD" );
+		if( chiffres.length( ) != lettres.length( ) || a < 0 || m < 0 || j < 0 )
 			return "";
-		String date = texte.substring( a, a + 4 ) + texte.substring( m, m + 2 ) + texte.substring( j, j + 2 );
-		return date.matches( "\\d{8}" ) ? date : "";
+		return chiffres.substring( a, a + 4 ) + chiffres.substring( m, m + 2 ) + chiffres.substring( j, j + 2 );
 	}
 
 	public LocalDate getLocalDate( )
