@@ -44,7 +44,7 @@ public class WDObjetTest
 	@Test
 	public void emptyDatetimeEqualsSeventeenZeros( )
 	{
-		assertFalse( new WDDateHeure( ).opDiff( "00000000000000000" ) );
+		assertFalse( new WDDateHeure( "" ).opDiff( "00000000000000000" ) );
 		assertFalse( new WDDateHeure( "" ).opDiff( "" ) );
 		assertTrue( new WDDateHeure( "20240102030405000" ).opDiff( "00000000000000000" ) );
 		assertTrue( new WDDate( "20240102" ).opInf( new WDDateHeure( "20240102000000001" ) ) );

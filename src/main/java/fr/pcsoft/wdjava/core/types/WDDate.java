@@ -10,8 +10,10 @@ public class WDDate extends WDAbstractDateHeure
 {
 	static final DateTimeFormatter FORMAT = DateTimeFormatter.BASIC_ISO_DATE;
 
+	/** Today's date. */
 	public WDDate( )
 	{
+		this( LocalDate.now( ) );
 	}
 
 	public WDDate( String valeur )

@@ -10,8 +10,10 @@ public class WDDateHeure extends WDAbstractDateHeure
 {
 	static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern( "yyyyMMddHHmmssSSS" );
 
+	/** The date and time now. */
 	public WDDateHeure( )
 	{
+		this( LocalDateTime.now( ) );
 	}
 
 	public WDDateHeure( String valeur )

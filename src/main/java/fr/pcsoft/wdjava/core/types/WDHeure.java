@@ -8,8 +8,10 @@ public class WDHeure extends WDAbstractDateHeure
 {
 	static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern( "HHmmssSSS" );
 
+	/** The time now. */
 	public WDHeure( )
 	{
+		this( LocalTime.now( ) );
 	}
 
 	public WDHeure( String valeur )

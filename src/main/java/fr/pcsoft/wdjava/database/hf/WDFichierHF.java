@@ -62,8 +62,8 @@ public class WDFichierHF extends WDObjet
 			case 5 : return new WDEntier4( );
 			case 37 : return new WDBooleen( );
 			case 17 : return new WDMonetaire( );
-			case 14 : return new WDDate( );
-			case 34 : return new WDDateHeure( );
+			case 14 : return new WDDate( "" );
+			case 34 : return new WDDateHeure( "" );
 			default : return new WDChaineU( );
 		}
 	}

@@ -695,7 +695,7 @@ public class DateTimeMask implements MaskField {
   }
 
   private String currentYear() {
-    WDDate d = new WDDate(java.time.LocalDate.now());
+    WDDate d = new WDDate();
     return d.getYear();
   }
 
@@ -929,7 +929,7 @@ public class DateTimeMask implements MaskField {
   }
 
   private String currentMonth() {
-    WDDate d = new WDDate(java.time.LocalDate.now());
+    WDDate d = new WDDate();
     return d.getMonth();
   }
 

@@ -487,7 +487,7 @@ public class RelativeDateFormatter
 		{
 			if (this.now == null)
 			{
-				this.now = new WDDateHeure(Conversion.dateVersChaine(new Date()));
+				this.now = new WDDateHeure();
 			}
 			else
 			{
