@@ -20,6 +20,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import fr.pcsoft.wdjava.database.hf.proxy.HFException;
+import fr.pcsoft.wdjava.database.hf.sqlite.SqlFormatter;
 
 /**
  * A data file in use: its record buffer (one value per item, typed by the analysis), its current
@@ -91,9 +92,10 @@ public class WDFichierHF extends WDObjet
 		rubrique.setValeur( o == null ? "" : o.toString( ) );
 	}
 
+	/** A file's or item's name in the SQL of the device and of the server. */
 	static String nomSql( String nom )
 	{
-		return "`" + nom + "`";
+		return SqlFormatter.quoteName( nom );
 	}
 
 	@Override
