@@ -31,7 +31,8 @@ public class WDFichierHF extends WDObjet
 {
 	protected final TableDef m_table;
 	private final Map<String, WDObjet> m_rubriques = new LinkedHashMap<>( );
-	protected final List<ColumnDef> m_colonnes = new ArrayList<>( );
+	/** The items in order, each with its value in the buffer. */
+	protected final Map<ColumnDef, WDObjet> m_colonnes = new LinkedHashMap<>( );
 	private WDHF_Connexion m_connexion;
 	private String m_strProcedureErreur;
 	private int m_nErreursGerees;
@@ -48,8 +49,8 @@ public class WDFichierHF extends WDObjet
 		{
 			if( c.isCompositeKey( ) )
 				continue;
-			m_colonnes.add( c );
-			m_rubriques.put( WDProjet.normaliserNom( c.getName( ) ), creerValeur( c.getType( ) ) );
+			m_colonnes.put( c, creerValeur( c.getType( ) ) );
+			m_rubriques.put( WDProjet.normaliserNom( c.getName( ) ), m_colonnes.get( c ) );
 		}
 	}
 
@@ -181,7 +182,7 @@ public class WDFichierHF extends WDObjet
 	private String select( IWDAccesHF acces ) throws HFException
 	{
 		StringBuilder sb = new StringBuilder( "SELECT " ).append( nomSql( getId( acces ) ) );
-		for( ColumnDef c : m_colonnes )
+		for( ColumnDef c : m_colonnes.keySet( ) )
 			sb.append( ", " ).append( nomSql( c.getName( ) ) );
 		return sb.append( " FROM " ).append( nomSql( m_table.getName( ) ) ).toString( );
 	}
@@ -190,8 +191,14 @@ public class WDFichierHF extends WDObjet
 	protected void charger( Object[] ligne )
 	{
 		m_lIdCourant = ( (Number) ligne[0] ).longValue( );
-		for( int i = 0; i < m_colonnes.size( ); i++ )
-			depuisSql( m_rubriques.get( WDProjet.normaliserNom( m_colonnes.get( i ).getName( ) ) ), ligne[i + 1] );
+		charger( ligne, 1 );
+	}
+
+	/** Puts the values of a row, from its column nPremiere on, in the items in order. */
+	protected void charger( Object[] ligne, int nPremiere )
+	{
+		for( WDObjet v : m_colonnes.values( ) )
+			depuisSql( v, ligne[nPremiere++] );
 	}
 
 	/** hRaz: an empty buffer and no current record. */
@@ -250,12 +257,12 @@ public class WDFichierHF extends WDObjet
 		ColumnDef id = m_table.getIdAuto( );
 		List<Object> valeurs = new ArrayList<>( );
 		StringBuilder noms = new StringBuilder( );
-		for( ColumnDef c : m_colonnes )
+		for( Map.Entry<ColumnDef, WDObjet> c : m_colonnes.entrySet( ) )
 		{
-			if( c == id )
+			if( c.getKey( ) == id )
 				continue;
-			noms.append( noms.length( ) > 0 ? ", " : "" ).append( nomSql( c.getName( ) ) ).append( m_lIdCourant < 0 ? "" : " = ?" );
-			valeurs.add( versSql( getRubriqueSansCasseNiAccent( c.getName( ) ) ) );
+			noms.append( noms.length( ) > 0 ? ", " : "" ).append( nomSql( c.getKey( ).getName( ) ) ).append( m_lIdCourant < 0 ? "" : " = ?" );
+			valeurs.add( versSql( c.getValue( ) ) );
 		}
 		String table = nomSql( m_table.getName( ) );
 		if( m_lIdCourant < 0 )
@@ -263,7 +270,7 @@ public class WDFichierHF extends WDObjet
 			String marques = String.join( ", ", Collections.nCopies( valeurs.size( ), "?" ) );
 			m_lIdCourant = acces.executer( "INSERT INTO " + table + " (" + noms + ") VALUES (" + marques + ")", valeurs, true );
 			if( id != null )
-				getRubriqueSansCasseNiAccent( id.getName( ) ).setValeur( m_lIdCourant );
+				m_colonnes.get( id ).setValeur( m_lIdCourant );
 		}
 		else
 		{

@@ -145,8 +145,7 @@ public class WDRequeteHF extends WDFichierHF
 	@Override
 	protected void charger( Object[] ligne )
 	{
-		for( int i = 0; i < m_colonnes.size( ); i++ )
-			depuisSql( super.getRubriqueSansCasseNiAccent( m_colonnes.get( i ).getName( ) ), ligne[i] );
+		charger( ligne, 0 );
 	}
 
 	@Override
