@@ -110,6 +110,12 @@ public class WDFichierHF extends WDObjet
 		return m_table;
 	}
 
+	/** Makes a value readable by its name (case and accents ignored), as the items are. */
+	protected void ajouterRubrique( String nom, WDObjet valeur )
+	{
+		m_rubriques.put( WDProjet.normaliserNom( nom ), valeur );
+	}
+
 	@Override
 	public WDObjet getRubriqueSansCasseNiAccent( String nom )
 	{
@@ -204,7 +210,7 @@ public class WDFichierHF extends WDObjet
 	/** hRaz: an empty buffer and no current record. */
 	public void raz( )
 	{
-		for( WDObjet v : m_rubriques.values( ) )
+		for( WDObjet v : m_colonnes.values( ) )
 			v.setValeur( "" );
 		m_lIdCourant = -1;
 	}

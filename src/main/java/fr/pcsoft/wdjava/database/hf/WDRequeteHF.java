@@ -56,7 +56,10 @@ public class WDRequeteHF extends WDFichierHF
 		while( m.find( ) )
 		{
 			m_parIndex.put( Integer.valueOf( m.group( 2 ) ), m.group( 1 ) );
-			m_parametres.put( WDProjet.normaliserNom( m.group( 1 ) ), new ParametreRequete( ) );
+			ParametreRequete p = new ParametreRequete( );
+			m_parametres.put( WDProjet.normaliserNom( m.group( 1 ) ), p );
+			// A parameter reads and writes like an item of the query.
+			ajouterRubrique( m.group( 1 ), p );
 		}
 	}
 
@@ -92,14 +95,6 @@ public class WDRequeteHF extends WDFichierHF
 	public String getString( )
 	{
 		return m_description.getNomLogique( );
-	}
-
-	/** A parameter of the query, or a column of its current result row. */
-	@Override
-	public WDObjet getRubriqueSansCasseNiAccent( String nom )
-	{
-		ParametreRequete p = m_parametres.get( WDProjet.normaliserNom( nom ) );
-		return p != null ? p : super.getRubriqueSansCasseNiAccent( nom );
 	}
 
 	/** hExecuteRequete: runs the query; parametres, when given, are its parameters by #index. */
