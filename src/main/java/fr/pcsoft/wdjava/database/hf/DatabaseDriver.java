@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.database.hf;
 
+import fr.pcsoft.wdjava.database.hf.sqlite.SqlFormatter;
+
 /**
  * A driver of a database the data files can live in: opening it, running SQL, reading rows typed
  * by the items' type codes, transactions and the SQL of its tables.
@@ -69,15 +71,7 @@ public abstract class DatabaseDriver
 	/** The SQL type of an item type, for the types a driver does not name itself. */
 	public String getSqlType( int nType )
 	{
-		switch( nType )
-		{
-			case 5 :
-			case 24 :
-			case 25 :
-			case 37 : return "INTEGER";
-			case 17 : return "NUMERIC";
-			default : return "TEXT";
-		}
+		return SqlFormatter.getSqlType( nType );
 	}
 
 	public abstract String[] getCreateTableSql( TableDef table );

@@ -40,17 +40,23 @@ public final class SqlFormatter
 		return valeur;
 	}
 
+	/** The SQLite type of an item type. */
+	public static String getSqlType( int nType )
+	{
+		switch( nType )
+		{
+			case 5 :
+			case 24 :
+			case 25 :
+			case 37 : return "INTEGER";
+			case 17 : return "NUMERIC";
+			default : return "TEXT";
+		}
+	}
+
 	public static String getColumnSql( TableDef table, ColumnDef colonne )
 	{
-		switch( colonne.getType( ) )
-		{
-			case 24 : return quoteName( colonne.getName( ) ) + " INTEGER PRIMARY KEY AUTOINCREMENT";
-			case 5 :
-			case 25 :
-			case 37 : return quoteName( colonne.getName( ) ) + " INTEGER";
-			case 17 : return quoteName( colonne.getName( ) ) + " NUMERIC";
-			default : return quoteName( colonne.getName( ) ) + " TEXT";
-		}
+		return quoteName( colonne.getName( ) ) + " " + getSqlType( colonne.getType( ) ) + ( colonne.getType( ) == 24 ? " PRIMARY KEY AUTOINCREMENT" : "" );
 	}
 
 	public static String describeColumn( TableDef table, ColumnDef colonne )
