@@ -29,11 +29,6 @@ public class WDHF_Connexion extends WDObjet implements IWDAccesHF
 		m_strNom = nom;
 	}
 
-	public String getNom( )
-	{
-		return m_strNom;
-	}
-
 	@Override
 	public String getString( )
 	{
@@ -42,8 +37,7 @@ public class WDHF_Connexion extends WDObjet implements IWDAccesHF
 
 	public String getPropriete( EWDPropriete prop )
 	{
-		WDObjet v = m_proprietes.get( prop );
-		return v == null ? "" : v.getString( );
+		return getProp( prop ).getString( );
 	}
 
 	@Override
