@@ -7,7 +7,6 @@ import java.util.List;
 public class ResultBuffer
 {
 	private final List<Object[]> m_lignes = new ArrayList<>( );
-	private int m_nTailleBloc;
 
 	public void setRow( Object[] ligne, int nIndex )
 	{
@@ -21,8 +20,8 @@ public class ResultBuffer
 		return m_lignes;
 	}
 
+	/** The rows are all kept, whatever the advice. */
 	public void setBlockSize( int nTaille )
 	{
-		m_nTailleBloc = nTaille;
 	}
 }

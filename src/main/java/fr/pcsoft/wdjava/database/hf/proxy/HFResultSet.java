@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.database.hf.proxy;
 public class HFResultSet
 {
 	private Object[] m_valeurs;
-	private boolean m_bStatut, m_bTrouve, m_bEnDehors;
+	private boolean m_bTrouve, m_bEnDehors;
 
 	public Object[] getValues( )
 	{
@@ -16,9 +16,9 @@ public class HFResultSet
 		m_valeurs = valeurs;
 	}
 
+	/** The status of the call; what it read is told by found and out-of-range. */
 	public void setStatus( boolean bStatut )
 	{
-		m_bStatut = bStatut;
 	}
 
 	public boolean isFound( )

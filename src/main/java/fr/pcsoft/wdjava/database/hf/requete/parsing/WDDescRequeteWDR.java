@@ -115,11 +115,11 @@ public abstract class WDDescRequeteWDR
 
 	public static class Limit extends Element
 	{
-		private int m_nType, m_nNbEnregs, m_nOffset;
+		private int m_nNbEnregs, m_nOffset;
 
+		/** The kind of limit: the SQL needs only the number of records and the offset. */
 		public void setType( int nType )
 		{
-			m_nType = nType;
 		}
 
 		public void setNbEnregs( int nNbEnregs )
@@ -130,11 +130,6 @@ public abstract class WDDescRequeteWDR
 		public void setOffset( int nOffset )
 		{
 			m_nOffset = nOffset;
-		}
-
-		public int getType( )
-		{
-			return m_nType;
 		}
 
 		public int getNbEnregs( )
