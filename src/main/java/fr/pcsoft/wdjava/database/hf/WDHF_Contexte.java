@@ -140,8 +140,6 @@ public final class WDHF_Contexte
 			if( !m_bCreationAutomatique )
 				throw new HFException( 70018, "The data files of the analysis " + m_strNomAnalyse + " do not exist" );
 			m_accesLocal = new WDAccesLocal( new File( m_repertoire, WDProjet.getInstance( ).getNomAnalyseProjet( ) + ".db" ) );
-			if( m_bTransaction )
-				m_accesLocal.transaction( 0 );
 		}
 		return m_accesLocal;
 	}
