@@ -15,6 +15,7 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -62,20 +63,13 @@ public final class WDAPIDialogue
 	 */
 	public static WDObjet dialogue( String message, String[] boutons, int[] valeurs, int nBoutonDefaut, int nBoutonAnnulation, int nIcone, String titre, int nOptions, int nIdImage, String... parametres )
 	{
-		return poser( remplacerParametres( message, parametres ), boutons, valeurs, nIdImage, null );
+		return poser( StringUtils.format( message, parametres ), boutons, valeurs, nIdImage, null );
 	}
 
 	/** A question with an edit field holding varAffectation; the text typed is put back in it. */
 	public static WDObjet saisie( String message, String[] boutons, int[] valeurs, int nBoutonDefaut, int nBoutonAnnulation, int nIcone, String titre, int nOptions, int nIdImage, WDObjet varAffectation, String... parametres )
 	{
-		return poser( remplacerParametres( message, parametres ), boutons, valeurs, nIdImage, varAffectation );
-	}
-
-	private static String remplacerParametres( String message, String[] parametres )
-	{
-		for( int i = parametres == null ? 0 : parametres.length; i > 0; i-- )
-			message = message.replace( "%" + i, parametres[i - 1] );
-		return message;
+		return poser( StringUtils.format( message, parametres ), boutons, valeurs, nIdImage, varAffectation );
 	}
 
 	/** Shows the question with its buttons and image (a resource id, 0 for none), and waits for a click. */
