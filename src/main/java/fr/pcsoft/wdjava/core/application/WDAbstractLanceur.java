@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.ui.color.ColorUtils;
+
 /**
  * The application's launcher activity: it shows the project's splash screen, then initialises the
  * project (init) and opens its first window (run), and leaves.
@@ -58,7 +60,7 @@ public abstract class WDAbstractLanceur extends Activity
 		LinearLayout vue = new LinearLayout( this );
 		vue.setOrientation( LinearLayout.VERTICAL );
 		vue.setGravity( Gravity.CENTER );
-		vue.setBackgroundColor( bgrVersArgb( splash.getCouleurFond( ) ) );
+		vue.setBackgroundColor( ColorUtils.toNativeColor( splash.getCouleurFond( ) ) );
 		if( splash.getIdImageFond( ) != 0 )
 			vue.setBackgroundResource( splash.getIdImageFond( ) );
 		if( splash.getIdLogo( ) != 0 )
@@ -71,18 +73,12 @@ public abstract class WDAbstractLanceur extends Activity
 		{
 			TextView texte = new TextView( this );
 			texte.setText( id );
-			texte.setTextColor( bgrVersArgb( splash.getCouleurLibelle( ) ) );
+			texte.setTextColor( ColorUtils.toNativeColor( splash.getCouleurLibelle( ) ) );
 			texte.setGravity( Gravity.CENTER );
 			vue.addView( texte );
 		}
 		if( splash.isAvecAnimationChargement( ) )
 			vue.addView( new ProgressBar( this ) );
 		return vue;
-	}
-
-	/** The generated code gives colours as 0xBBGGRR; Android wants 0xAARRGGBB. */
-	private static int bgrVersArgb( int bgr )
-	{
-		return fr.pcsoft.wdjava.ui.color.ColorUtils.toNativeColor( bgr );
 	}
 }

@@ -9,9 +9,9 @@ import android.text.style.ForegroundColorSpan;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.UIElement;
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
+import fr.pcsoft.wdjava.ui.color.ColorUtils;
 
 /**
  * A window's action bar: the activity's action bar, with the window's title in its colours and a
@@ -101,11 +101,11 @@ public class WDActionBar extends UIElement
 			return;
 		barre.show( );
 		if( m_nCouleurFond != -1 )
-			barre.setBackgroundDrawable( new ColorDrawable( WDChamp.couleurAndroid( m_nCouleurFond ) ) );
+			barre.setBackgroundDrawable( new ColorDrawable( ColorUtils.toNativeColor( m_nCouleurFond ) ) );
 		if( m_nCouleurTexte != -1 )
 		{
 			SpannableString titre = new SpannableString( activite.getTitle( ) );
-			titre.setSpan( new ForegroundColorSpan( WDChamp.couleurAndroid( m_nCouleurTexte ) ), 0, titre.length( ), Spanned.SPAN_INCLUSIVE_INCLUSIVE );
+			titre.setSpan( new ForegroundColorSpan( ColorUtils.toNativeColor( m_nCouleurTexte ) ), 0, titre.length( ), Spanned.SPAN_INCLUSIVE_INCLUSIVE );
 			barre.setTitle( titre );
 		}
 		barre.setDisplayHomeAsUpEnabled( m_bBoutonGaucheVisible );

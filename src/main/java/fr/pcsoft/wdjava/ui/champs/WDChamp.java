@@ -316,12 +316,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 		}
 	}
 
-	/** The generated code gives colours as 0xBBGGRR and -1 for none; Android wants 0xAARRGGBB. */
-	public static int couleurAndroid( int bgr )
-	{
-		return fr.pcsoft.wdjava.ui.color.ColorUtils.toNativeColor( bgr );
-	}
-
 	/** A length of the design (160 dpi pixels) in pixels of this screen. */
 	public static int dp( Context context, int longueur )
 	{

@@ -26,6 +26,7 @@ import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.ChampComponent;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
+import fr.pcsoft.wdjava.ui.color.ColorUtils;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.style.TextStyle;
 import fr.pcsoft.wdjava.ui.transition.TransitionEndListener;
@@ -446,7 +447,7 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	private View creerVue( Context context )
 	{
 		m_vueChamps = new FrameLayout( context );
-		m_vueChamps.setBackgroundColor( WDChamp.couleurAndroid( m_nCouleurFond ) );
+		m_vueChamps.setBackgroundColor( ColorUtils.toNativeColor( m_nCouleurFond ) );
 		for( WDChamp champ : m_champs.values( ) )
 		{
 			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams( WDChamp.dp( context, champ.getLargeur( ) ), WDChamp.dp( context, champ.getHauteur( ) ) );

@@ -21,6 +21,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.cadre.CadreRenderer;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonne;
+import fr.pcsoft.wdjava.ui.color.ColorUtils;
 import fr.pcsoft.wdjava.ui.style.TextStyle;
 
 /**
@@ -261,7 +262,7 @@ public class WDTableFichierEnMemoire extends WDChamp
 		tableau.setOrientation( LinearLayout.VERTICAL );
 		LinearLayout entete = new LinearLayout( context );
 		if( m_cadreEntete != null )
-			entete.setBackgroundColor( couleurAndroid( m_cadreEntete.getCouleurFond( ) ) );
+			entete.setBackgroundColor( ColorUtils.toNativeColor( m_cadreEntete.getCouleurFond( ) ) );
 		int nLargeur = 0;
 		for( WDColonne colonne : m_colonnes.values( ) )
 		{
@@ -300,7 +301,7 @@ public class WDTableFichierEnMemoire extends WDChamp
 		if( police != null )
 			police.applyTo( vue );
 		if( couleur != -1 )
-			vue.setTextColor( couleurAndroid( couleur ) );
+			vue.setTextColor( ColorUtils.toNativeColor( couleur ) );
 	}
 
 	/** One view per row: a cell per visible column, the selected row in the selection colour. */
@@ -332,7 +333,7 @@ public class WDTableFichierEnMemoire extends WDChamp
 			ligne.setMinimumHeight( dp( context, m_nHauteurLigne ) );
 			int nFond = position == m_nSelection ? m_nCouleurFondSelection : position % 2 == 0 ? m_nCouleurFond : m_nCouleurFondAlternee;
 			if( nFond != -1 )
-				ligne.setBackgroundColor( couleurAndroid( nFond ) );
+				ligne.setBackgroundColor( ColorUtils.toNativeColor( nFond ) );
 			WDObjet[] valeurs = m_lignes.get( position );
 			int i = 0;
 			for( WDColonne colonne : m_colonnes.values( ) )
