@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.core.application;
 
 import java.lang.reflect.Method;
-import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,6 +10,7 @@ import java.util.Map;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -173,7 +173,7 @@ public abstract class WDProjet
 	/** A name without case or accents, as the H functions look names up. */
 	public static String normaliserNom( String nom )
 	{
-		return Normalizer.normalize( nom, Normalizer.Form.NFD ).replaceAll( "\\p{M}", "" ).toLowerCase( Locale.ROOT );
+		return StringUtils.normalize( nom ).toLowerCase( Locale.ROOT );
 	}
 
 	// ------------------------------------------------------------------ life cycle

@@ -25,7 +25,7 @@ public final class StringUtils
 	/** A name without accents or surrounding blanks, its case kept, for use as a storage key. */
 	public static String normalizeName( String nom )
 	{
-		return Normalizer.normalize( nom.trim( ), Normalizer.Form.NFD ).replaceAll( "\\p{M}", "" );
+		return normalize( nom.trim( ) );
 	}
 
 	public static boolean estVide( String s )
