@@ -1,10 +1,13 @@
 package fr.pcsoft.wdjava.core.utils;
 
 import java.text.Normalizer;
+import java.util.regex.Pattern;
 
 /** Text helpers of the runtime. */
 public final class StringUtils
 {
+	private static final Pattern ACCENTS = Pattern.compile( "\\p{M}" );
+
 	private StringUtils( )
 	{
 	}
@@ -36,7 +39,7 @@ public final class StringUtils
 	/** The text without its accents. */
 	public static String normalize( String s )
 	{
-		return Normalizer.normalize( s, Normalizer.Form.NFD ).replaceAll( "\\p{M}", "" );
+		return ACCENTS.matcher( Normalizer.normalize( s, Normalizer.Form.NFD ) ).replaceAll( "" );
 	}
 
 	public static String remplacer( String s, String avant, String apres )
