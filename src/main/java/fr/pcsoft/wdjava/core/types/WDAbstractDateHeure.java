@@ -35,6 +35,13 @@ public abstract class WDAbstractDateHeure extends WDObjet
 		return sb.toString( );
 	}
 
+	/** Puts these digits at this place of the full form. */
+	protected void setPartie( int debut, String chiffres )
+	{
+		String s = getValeurComplete( );
+		m_strValeur = s.substring( 0, debut ) + chiffres + s.substring( debut + chiffres.length( ) );
+	}
+
 	public boolean isVide( )
 	{
 		return m_strValeur.replace( "0", "" ).isEmpty( );

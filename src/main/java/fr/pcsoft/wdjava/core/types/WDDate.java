@@ -88,12 +88,6 @@ public class WDDate extends WDAbstractDateHeure
 		setPartie( 6, String.format( "%02d", jour ) );
 	}
 
-	private void setPartie( int debut, String chiffres )
-	{
-		String s = getValeurComplete( );
-		m_strValeur = s.substring( 0, debut ) + chiffres + s.substring( debut + chiffres.length( ) );
-	}
-
 	/** Names of the day and month, as the project gives them (Monday first). */
 	public String getDayName( )
 	{

@@ -72,12 +72,6 @@ public class WDHeure extends WDAbstractDateHeure
 		setPartie( 6, String.format( "%03d", milliseconde ) );
 	}
 
-	private void setPartie( int debut, String chiffres )
-	{
-		String s = getValeurComplete( );
-		m_strValeur = s.substring( 0, debut ) + chiffres + s.substring( debut + chiffres.length( ) );
-	}
-
 	/** The morning/afternoon marker of a time shown on 12 hours ("" on 24 hours). */
 	public String getAmPm( )
 	{
