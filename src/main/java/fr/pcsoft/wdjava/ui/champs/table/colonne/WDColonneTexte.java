@@ -102,7 +102,7 @@ public abstract class WDColonneTexte extends WDColonne
 	/** "YYYYMMDD..." in the project's date mask (MM/DD/YYYY); an empty date, or a zero one blanked, shows nothing. */
 	private String formaterDate( String texte )
 	{
-		if( texte.length( ) < 8 || ( m_bMiseABlancSiZero && texte.matches( "0*" ) ) )
+		if( m_bMiseABlancSiZero && texte.matches( "0*" ) )
 			return "";
 		return WDDate.versMasque( texte, WDProjet.getInstance( ).getFormatMasqueDate( ) );
 	}
