@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.api;
 
+import java.util.List;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
@@ -20,13 +22,14 @@ public final class WDAPITable
 	public static void tableAffiche( WDTableFichierEnMemoire table )
 	{
 		WDObjet source = WDAPIHF.getFichierSansCasseNiAccent( table.getSourceRemplissage( ) );
+		List<WDColonne> colonnes = table.getColonnes( );
 		table.getLignes( ).clear( );
 		WDAPIHF.hLitPremier( source );
 		while( !WDAPIHF.hEnDehors( source ).getBoolean( ) )
 		{
 			WDObjet[] ligne = table.creerLigne( );
 			int i = 0;
-			for( WDColonne colonne : table.getColonnes( ) )
+			for( WDColonne colonne : colonnes )
 			{
 				if( !colonne.getRubriqueLiee( ).isEmpty( ) )
 					ligne[i] = WDTableFichierEnMemoire.copie( source.getRubriqueSansCasseNiAccent( colonne.getRubriqueLiee( ) ) );
