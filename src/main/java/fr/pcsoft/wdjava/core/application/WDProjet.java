@@ -1,9 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -16,18 +14,16 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
- * The running project: its windows, internal windows, queries, global variables, associated image
- * files and procedure collections, all registered by name, and its settings, which the generated
- * project class gives by overriding the getters below.
+ * The running project: its windows, queries, associated image files and procedure collections,
+ * all registered by name, and its settings, which the generated project class gives by overriding
+ * the getters below.
  */
 public abstract class WDProjet
 {
 	private static WDProjet ms_instance;
 
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>( );
-	private final List<String> m_fenetresInternes = new ArrayList<>( );
 	private final Map<String, WDDescRequeteWDR> m_requetes = new LinkedHashMap<>( );
-	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>( );
 	private final Map<String, Integer> m_fichiersAssocies = new LinkedHashMap<>( );
 	private String[] m_nomsCollections = new String[0];
 	private String m_strNomAnalyse = "";
@@ -35,9 +31,6 @@ public abstract class WDProjet
 	private boolean m_bCreationAutomatique;
 	private int[] m_langues = new int[0];
 	private int[] m_paletteGabarit = new int[0];
-	private String m_strNomProjet = "";
-	private String m_strDescription = "";
-	private String[] m_parametresDemarrage = new String[0];
 	private boolean m_bInitialise = false;
 
 	protected WDProjet( )
@@ -82,11 +75,6 @@ public abstract class WDProjet
 		m_bCreationAutomatique = b;
 	}
 
-	public boolean isCreationAutomatiqueFichierDonnees( )
-	{
-		return m_bCreationAutomatique;
-	}
-
 	public void setNomCollectionProcedure( String[] noms )
 	{
 		m_nomsCollections = noms;
@@ -113,17 +101,9 @@ public abstract class WDProjet
 		return m_fenetres.get( nom.toLowerCase( Locale.ROOT ) );
 	}
 
+	/** An internal window is made from its generated class when it is shown; none is looked up by name. */
 	public void ajouterFenetreInterne( String nom )
 	{
-		m_fenetresInternes.add( nom );
-	}
-
-	public boolean isFenetreInterne( String nom )
-	{
-		for( String s : m_fenetresInternes )
-			if( s.equalsIgnoreCase( nom ) )
-				return true;
-		return false;
 	}
 
 	public void ajouterRequeteWDR( WDDescRequeteWDR requete )
@@ -137,14 +117,9 @@ public abstract class WDProjet
 		return m_requetes.get( normaliserNom( nom ) );
 	}
 
+	/** The globals are static fields of the project class; none is looked up by name. */
 	public void ajouterVariableGlobale( String nom, WDObjet valeur )
 	{
-		m_variablesGlobales.put( nom.toLowerCase( Locale.ROOT ), valeur );
-	}
-
-	public WDObjet getVariableGlobale( String nom )
-	{
-		return m_variablesGlobales.get( nom.toLowerCase( Locale.ROOT ) );
 	}
 
 	/** Registers the drawable that stands for an image named by its design-time path. */
@@ -181,9 +156,6 @@ public abstract class WDProjet
 	/** Runs the project's initialisation: globals, resources, data files. */
 	public void initialiserProjet( String nom, String description, String[] parametres )
 	{
-		m_strNomProjet = nom;
-		m_strDescription = description;
-		m_parametresDemarrage = parametres == null ? new String[0] : parametres;
 		if( m_bInitialise )
 			return;
 		m_bInitialise = true;
@@ -196,21 +168,6 @@ public abstract class WDProjet
 	public void lancerProjet( )
 	{
 		WDAPIFenetre.ouvre( m_fenetres.values( ).iterator( ).next( ) );
-	}
-
-	public String[] getParametresDemarrage( )
-	{
-		return m_parametresDemarrage;
-	}
-
-	public String getNomProjet( )
-	{
-		return m_strNomProjet;
-	}
-
-	public String getDescription( )
-	{
-		return m_strDescription;
 	}
 
 	protected void initProjet( )
