@@ -25,7 +25,6 @@ public class WDActionBar extends UIElement
 	private boolean m_bBoutonGaucheVisible;
 	private int m_nTypeBoutonGauche;
 	private String m_strImageBoutonGauche = "";
-	private boolean m_bBoutonDroitVisible;
 	private int m_nCouleurTexte = -1, m_nCouleurFond = -1;
 
 	public void initialiserObjet( )
@@ -34,12 +33,6 @@ public class WDActionBar extends UIElement
 
 	public void terminerInitialisation( )
 	{
-	}
-
-	@Override
-	public void setFenetre( WDFenetre fenetre )
-	{
-		super.setFenetre( fenetre );
 	}
 
 	public void setNote( String note, String noteEtendue )
@@ -55,7 +48,6 @@ public class WDActionBar extends UIElement
 
 	public void setParamBoutonDroit( boolean bVisible, int nType, String libelle, String image )
 	{
-		m_bBoutonDroitVisible = bVisible;
 	}
 
 	public void setStyleActionBar( int couleurTexte, int couleurFond, boolean bOmbre )
@@ -66,31 +58,6 @@ public class WDActionBar extends UIElement
 
 	public void setImageFond( String image )
 	{
-	}
-
-	public boolean isBoutonGaucheVisible( )
-	{
-		return m_bBoutonGaucheVisible;
-	}
-
-	public int getTypeBoutonGauche( )
-	{
-		return m_nTypeBoutonGauche;
-	}
-
-	public String getImageBoutonGauche( )
-	{
-		return m_strImageBoutonGauche;
-	}
-
-	public int getCouleurTexte( )
-	{
-		return m_nCouleurTexte;
-	}
-
-	public int getCouleurFond( )
-	{
-		return m_nCouleurFond;
 	}
 
 	/** Shows the description in the activity's action bar. */

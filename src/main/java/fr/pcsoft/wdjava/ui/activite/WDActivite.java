@@ -21,11 +21,6 @@ public abstract class WDActivite extends Activity
 
 	protected abstract WDFenetre getFenetre( );
 
-	public WDFenetre getFenetreAffichee( )
-	{
-		return m_fenetre;
-	}
-
 	@Override
 	protected void onCreate( Bundle savedInstanceState )
 	{

@@ -14,29 +14,17 @@ import fr.pcsoft.wdjava.ui.color.ColorUtils;
  */
 public class CadreRenderer
 {
-	private final int m_nStyle, m_nCouleurBordure, m_nCouleurBordureSurvol;
+	private final int m_nCouleurBordure;
 	private int m_nCouleurFond;
 	private final int m_nRayonX, m_nRayonY, m_nEpaisseur;
 
 	public CadreRenderer( int style, int couleurBordure, int couleurBordureSurvol, int couleurFond, int rayonX, int rayonY, int epaisseur )
 	{
-		m_nStyle = style;
 		m_nCouleurBordure = couleurBordure;
-		m_nCouleurBordureSurvol = couleurBordureSurvol;
 		m_nCouleurFond = couleurFond;
 		m_nRayonX = rayonX;
 		m_nRayonY = rayonY;
 		m_nEpaisseur = epaisseur;
-	}
-
-	public int getStyle( )
-	{
-		return m_nStyle;
-	}
-
-	public int getCouleurBordure( )
-	{
-		return m_nCouleurBordure;
 	}
 
 	public int getCouleurFond( )
@@ -48,16 +36,6 @@ public class CadreRenderer
 	public void setBackgroundColor( int couleur )
 	{
 		m_nCouleurFond = ColorUtils.toBgr( couleur );
-	}
-
-	public int getRayon( )
-	{
-		return Math.max( m_nRayonX, m_nRayonY );
-	}
-
-	public int getEpaisseur( )
-	{
-		return m_nEpaisseur;
 	}
 
 	/** Draws the frame's background and border over the zone (the view's whole area when null). */

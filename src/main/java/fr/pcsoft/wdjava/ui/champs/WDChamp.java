@@ -29,7 +29,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 	protected boolean m_bVisible = true;
 	protected int m_nAltitude;
 	protected int m_nNumTab;
-	protected boolean m_bPersistant;
 	protected boolean m_bPresenceLibelle = true;
 	protected int m_nCouleurLibelle = -1;
 	protected TextStyle m_policeLibelle;
@@ -199,12 +198,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void setPersistant( boolean b )
 	{
-		m_bPersistant = b;
-	}
-
-	public boolean isPersistant( )
-	{
-		return m_bPersistant;
 	}
 
 	public void setPresenceLibelle( boolean b )

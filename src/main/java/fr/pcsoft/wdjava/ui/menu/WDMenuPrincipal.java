@@ -48,11 +48,6 @@ public class WDMenuPrincipal extends UIElement
 		m_options.add( option );
 	}
 
-	public List<WDOptionMenu> getOptions( )
-	{
-		return m_options;
-	}
-
 	/** Adds the visible options to the activity's menu. */
 	public void remplir( Menu menu )
 	{

@@ -12,9 +12,7 @@ public class WDOptionMenu extends UIElement
 	private boolean m_bCochee;
 	private int m_nNumero;
 	private boolean m_bAffichageDansActionBar;
-	private int m_nIconePredefinie = -1;
 	private boolean m_bEcoute;
-	private WDMenuPrincipal m_conteneur;
 
 	public WDOptionMenu( boolean bVisible, boolean bAvecCode )
 	{
@@ -47,12 +45,6 @@ public class WDOptionMenu extends UIElement
 
 	public void setConteneurMenu( WDMenuPrincipal menu )
 	{
-		m_conteneur = menu;
-	}
-
-	public WDMenuPrincipal getConteneurMenu( )
-	{
-		return m_conteneur;
 	}
 
 	public void setQuid( long quid )
@@ -130,12 +122,6 @@ public class WDOptionMenu extends UIElement
 
 	public void setIconePredefinie( int icone )
 	{
-		m_nIconePredefinie = icone;
-	}
-
-	public int getIconePredefinie( )
-	{
-		return m_nIconePredefinie;
 	}
 
 	@Override

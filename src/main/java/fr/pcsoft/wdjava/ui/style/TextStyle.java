@@ -26,20 +26,10 @@ public class TextStyle
 		m_nStyle = style;
 	}
 
-	public String getNom( )
-	{
-		return m_strNom;
-	}
-
 	/** Size in points. */
 	public float getTaille( )
 	{
 		return (float) Math.abs( m_dTaille );
-	}
-
-	public int getStyle( )
-	{
-		return m_nStyle;
 	}
 
 	public Typeface getTypeface( )

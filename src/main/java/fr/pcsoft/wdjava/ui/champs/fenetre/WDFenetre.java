@@ -331,11 +331,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 		return m_champs.get( nom );
 	}
 
-	public List<WDChamp> getChamps( )
-	{
-		return new ArrayList<>( m_champs.values( ) );
-	}
-
 	public void ajouterActionBar( WDActionBar actionBar )
 	{
 		m_actionBar = actionBar;
@@ -481,11 +476,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	public WDActivite getActivite( )
 	{
 		return m_activite;
-	}
-
-	public WDFenetre getFenetreParente( )
-	{
-		return m_parent;
 	}
 
 	public boolean isOuverte( )

@@ -39,11 +39,6 @@ public class WDSlidingMenu extends UIElement implements SlidingMenuField
 		m_strFenetreInterne = nom;
 	}
 
-	public String getNomFenetreInterne( )
-	{
-		return m_strFenetreInterne;
-	}
-
 	/** Side (0 left, 1 right), shadow, width (0: the usual width of a side panel). */
 	public void setParamSlidingMenu( int cote, boolean bOmbre, int largeur )
 	{

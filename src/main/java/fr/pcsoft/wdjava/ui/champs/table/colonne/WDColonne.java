@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
 public abstract class WDColonne extends WDChamp implements IWDCollection
 {
 	private String m_strTitre = "";
-	private String m_strSource = "", m_strRubrique = "";
+	private String m_strRubrique = "";
 	private int m_nLargeur;
 	private boolean m_bAvecRecherche;
 
@@ -66,18 +66,12 @@ public abstract class WDColonne extends WDChamp implements IWDCollection
 	/** Binds the column to an item of the table's source (a query or a file). */
 	public void setLiaisonFichier( String source, String rubrique )
 	{
-		m_strSource = source;
 		m_strRubrique = rubrique;
 	}
 
 	public String getRubriqueLiee( )
 	{
 		return m_strRubrique;
-	}
-
-	public String getSourceLiee( )
-	{
-		return m_strSource;
 	}
 
 	public void setLargeurMin( int largeur )

@@ -9,16 +9,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 /** A column of check boxes: a cell is ticked when its value is true. */
 public class WDColonneInterrupteur extends WDColonne
 {
-	private String m_strImageCoche = "";
-
 	public void setImageCoche( String image, int nbEtats )
 	{
-		m_strImageCoche = image;
-	}
-
-	public String getImageCoche( )
-	{
-		return m_strImageCoche;
 	}
 
 	public void setParamOption( int a, int b )
