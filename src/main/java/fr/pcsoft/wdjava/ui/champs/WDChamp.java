@@ -20,19 +20,13 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 {
 	protected long m_lQuid;
 	protected String m_strChecksum = "";
-	protected int m_nType;
 	protected String m_strLibelle = "";
 	protected boolean m_bNavigable = true;
 	protected int m_nEtat;
 	protected int m_nX, m_nY, m_nLargeur, m_nHauteur;
-	protected String m_strValeurInitiale = "";
 	protected boolean m_bVisible = true;
-	protected int m_nAltitude;
 	protected int m_nNumTab;
-	protected boolean m_bPresenceLibelle = true;
-	protected int m_nCouleurLibelle = -1;
-	protected TextStyle m_policeLibelle;
-	protected CadreRenderer m_cadreExterieur, m_cadreInterne;
+	protected CadreRenderer m_cadreInterne;
 	protected View m_vue;
 
 	@Override
@@ -82,7 +76,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void setType( int type )
 	{
-		m_nType = type;
 	}
 
 	public void setLibelle( String libelle )
@@ -153,7 +146,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void setValeurInitiale( String valeur )
 	{
-		m_strValeurInitiale = valeur;
 	}
 
 	public void setPlan( int plan )
@@ -175,7 +167,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void setAltitude( int altitude )
 	{
-		m_nAltitude = altitude;
 	}
 
 	public void setAncrageInitial( int ancrage, int tauxX, int tauxY, int tauxLargeur, int tauxHauteur, int options )
@@ -202,18 +193,14 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void setPresenceLibelle( boolean b )
 	{
-		m_bPresenceLibelle = b;
 	}
 
 	public void setStyleLibelle( int couleur, TextStyle police, int couleurFond, int options, int couleurDesactive )
 	{
-		m_nCouleurLibelle = couleur;
-		m_policeLibelle = police;
 	}
 
 	public void setCadreExterieur( CadreRenderer cadre, int margeG, int margeH, int margeD, int margeB )
 	{
-		m_cadreExterieur = cadre;
 	}
 
 	public void setCadreInterne( CadreRenderer cadre )

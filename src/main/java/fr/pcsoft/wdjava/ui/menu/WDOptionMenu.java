@@ -9,7 +9,6 @@ public class WDOptionMenu extends UIElement
 	private String m_strImage = "";
 	private int m_nEtat;
 	private boolean m_bVisible;
-	private boolean m_bCochee;
 	private int m_nNumero;
 	private boolean m_bAffichageDansActionBar;
 	private boolean m_bEcoute;
@@ -97,7 +96,6 @@ public class WDOptionMenu extends UIElement
 
 	public void setCochee( boolean b )
 	{
-		m_bCochee = b;
 	}
 
 	public void setNumero( int numero )

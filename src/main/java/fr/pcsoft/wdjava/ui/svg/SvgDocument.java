@@ -1,10 +1,9 @@
 package fr.pcsoft.wdjava.ui.svg;
 
-/** An svg document: its root element and the svg version it declares. */
+/** An svg document: its root element. Nothing reads the svg version it declares. */
 public class SvgDocument
 {
 	private final SvgRootElement m_racine;
-	private String m_strVersion = "";
 
 	public SvgDocument( SvgRootElement racine )
 	{
@@ -19,6 +18,5 @@ public class SvgDocument
 
 	public void setVersion( String version )
 	{
-		m_strVersion = version;
 	}
 }

@@ -50,14 +50,11 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	private FrameLayout m_vueChamps;
 	private boolean m_bOuverte;
 	private WDObjet m_valeurRenvoyee = new WDVoid( "" );
-	private long m_lQuid;
 	private String m_strChecksum = "";
 	private String m_strTitre = "";
 	private int m_nCouleurFond = 0xFFFFFF;
-	private int m_nLargeur, m_nHauteur;
 	private int m_nEtat;
 	private int m_nAnimation;
-	private int m_nIdThemeActivity;
 	private final List<TransitionEndListener> m_ecouteursActivite = new ArrayList<>( );
 
 	public WDFenetre( )
@@ -158,7 +155,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 
 	public void setQuid( long quid )
 	{
-		m_lQuid = quid;
 	}
 
 	public void setChecksum( String checksum )
@@ -203,8 +199,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 
 	public void setTailleInitiale( int largeur, int hauteur )
 	{
-		m_nLargeur = largeur;
-		m_nHauteur = hauteur;
 	}
 
 	public void setTitre( String titre )
@@ -263,7 +257,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	/** The theme its activity was given. */
 	public void setIdThemeActivity( int idTheme )
 	{
-		m_nIdThemeActivity = idTheme;
 	}
 
 	/** Runs when the window's activity finishes. */

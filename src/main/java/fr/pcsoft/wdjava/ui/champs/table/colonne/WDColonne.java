@@ -20,7 +20,6 @@ public abstract class WDColonne extends WDChamp implements IWDCollection
 	private String m_strTitre = "";
 	private String m_strRubrique = "";
 	private int m_nLargeur;
-	private boolean m_bAvecRecherche;
 
 	protected void initChampAssocie( )
 	{
@@ -96,7 +95,6 @@ public abstract class WDColonne extends WDChamp implements IWDCollection
 
 	public void setAvecRecherche( boolean b )
 	{
-		m_bAvecRecherche = b;
 	}
 
 	public void setDessinBandeauSelection( boolean b )

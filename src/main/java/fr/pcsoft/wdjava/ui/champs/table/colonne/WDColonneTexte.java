@@ -15,7 +15,6 @@ public abstract class WDColonneTexte extends WDColonne
 {
 	protected int m_nTypeSaisie;
 	protected String m_strMasqueSaisie = "";
-	protected String m_strFormatMemorise = "";
 	protected boolean m_bMiseABlancSiZero;
 	protected int m_nCadrageHorizontal;
 
@@ -55,7 +54,6 @@ public abstract class WDColonneTexte extends WDColonne
 
 	public void setFormatMemorise( String format )
 	{
-		m_strFormatMemorise = format;
 	}
 
 	public void setMasqueSaisie( WDObjet masque )
