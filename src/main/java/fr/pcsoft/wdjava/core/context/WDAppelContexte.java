@@ -1,15 +1,11 @@
 package fr.pcsoft.wdjava.core.context;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
 import fr.pcsoft.wdjava.ui.UiComponent;
 
-/** The chain of procedures and events being run, innermost last. */
+/** What the code running now belongs to, and which events are running. */
 public final class WDAppelContexte
 {
 	private static final WDAppelContexte ms_contexte = new WDAppelContexte( );
-	private final Deque<String> m_pile = new ArrayDeque<>( );
 
 	private WDAppelContexte( )
 	{
@@ -20,27 +16,10 @@ public final class WDAppelContexte
 		return ms_contexte;
 	}
 
-	public void debutTraitement( String nom )
-	{
-		m_pile.push( nom );
-	}
-
-	public void finTraitement( )
-	{
-		if( !m_pile.isEmpty( ) )
-			m_pile.pop( );
-	}
-
 	/** The element whose code is running: the window in front. */
 	public fr.pcsoft.wdjava.ui.UiComponent getCurrentComponent( )
 	{
 		return fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.getFenetreCourante( );
-	}
-
-	/** Name of the procedure or event being run, or "" outside any. */
-	public String getNomTraitementCourant( )
-	{
-		return m_pile.isEmpty( ) ? "" : m_pile.peek( );
 	}
 
 	/**

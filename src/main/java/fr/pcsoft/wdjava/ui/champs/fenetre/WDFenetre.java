@@ -15,7 +15,6 @@ import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -362,12 +361,10 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 
 	protected void initExecProcLocale( String nom )
 	{
-		WDAppelContexte.getContexte( ).debutTraitement( getName( ) + "." + nom );
 	}
 
 	protected void finExecProcLocale( )
 	{
-		WDAppelContexte.getContexte( ).finTraitement( );
 	}
 
 	// ------------------------------------------------------------------ opening and closing
