@@ -292,11 +292,6 @@ public abstract class WDObjet
 		setValeur( opPlus( 1 ) );
 	}
 
-	public void opDec( )
-	{
-		setValeur( opMoins( 1 ) );
-	}
-
 	/** The character at a 1-based position, or empty text past the end. */
 	public WDObjet extraireChaine( int nPosition )
 	{
