@@ -26,7 +26,6 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
 
 /** SEND on the three lists, against the server stand-in: header and lines on the server, the row stamped. */
 @RunWith( RobolectricTestRunner.class )
@@ -65,7 +64,7 @@ public class EnvoiTest
 		Fenetres.option( a, "SEND" );
 		assertEquals( message, Fenetres.message( ) );
 		WDFenetre f = WDProjet.getInstance( ).getFenetre( fenetre );
-		List<String> ligne = Fenetres.ligne( (WDTableFichierEnMemoire) f.getChamp( "TABLE_List" ), 0 );
+		List<String> ligne = Fenetres.ligne( Fenetres.table( fenetre ), 0 );
 		assertEquals( Arrays.asList( "[x]", LocalDate.now( ).format( DateTimeFormatter.ofPattern( "MM/dd/yyyy" ) ) ), Arrays.asList( ligne.get( 2 ), ligne.get( ligne.size( ) - 1 ) ) );
 		assertEquals( 0, f.getEtat( ) );
 	}
@@ -143,7 +142,7 @@ public class EnvoiTest
 		assertFalse( ShadowToast.getTextOfLatestToast( ).isEmpty( ) );
 		assertEquals( 0, valeurs( "storeinventory", "storeinventoryguid", guid, "storeinventoryid" ).size( ) );
 		WDFenetre f = WDProjet.getInstance( ).getFenetre( "WIN_Android_Store_Inventory_List" );
-		assertEquals( "[ ]", Fenetres.ligne( (WDTableFichierEnMemoire) f.getChamp( "TABLE_List" ), 0 ).get( 2 ) );
+		assertEquals( "[ ]", Fenetres.ligne( Fenetres.table( "WIN_Android_Store_Inventory_List" ), 0 ).get( 2 ) );
 		assertEquals( 0, f.getEtat( ) );
 		WDAPIHF.hLitRecherche( F( "mstoreinventory" ), WDAPIHF.getRubriqueSansCasseNiAccent( "mstoreinventoryid" ), new WDEntier8( id ), 524288L );
 		assertEquals( "", R( "mstoreinventory", "uploadedby" ).getString( ) );

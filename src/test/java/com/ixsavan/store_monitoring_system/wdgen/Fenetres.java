@@ -41,12 +41,24 @@ final class Fenetres
 		Shadows.shadowOf( RuntimeEnvironment.getApplication( ) ).clearNextStartedActivities( );
 	}
 
+	/** The class name of the activity that shows the window registered under that name. */
+	static String activite( String nomFenetre )
+	{
+		return WDProjet.getInstance( ).getFenetre( nomFenetre ).getClass( ).getName( ) + "$WDActiviteFenetre";
+	}
+
+	/** The table of a list window. */
+	static WDTableFichierEnMemoire table( String nomFenetre )
+	{
+		return (WDTableFichierEnMemoire) WDProjet.getInstance( ).getFenetre( nomFenetre ).getChamp( "TABLE_List" );
+	}
+
 	/** Creates and shows the activity of the window registered under that name. */
 	static Activity ouvrir( String nomFenetre )
 	{
 		try
 		{
-			return ouvrir( Class.forName( WDProjet.getInstance( ).getFenetre( nomFenetre ).getClass( ).getName( ) + "$WDActiviteFenetre" ).asSubclass( Activity.class ) );
+			return ouvrir( Class.forName( activite( nomFenetre ) ).asSubclass( Activity.class ) );
 		}
 		catch( ClassNotFoundException e )
 		{

@@ -26,7 +26,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
 
 /** The three list windows on the device's records: the list, DELETE, EDIT, NEW and the back button. */
 @RunWith( RobolectricTestRunner.class )
@@ -48,35 +47,25 @@ public class ListesTest
 		GWDPStore_Inventory_System.vWD_gdDateTo.setValeur( "20240131" );
 	}
 
-	private static WDTableFichierEnMemoire table( String fenetre )
-	{
-		return (WDTableFichierEnMemoire) WDProjet.getInstance( ).getFenetre( fenetre ).getChamp( "TABLE_List" );
-	}
-
 	/** The ids the list shows, top to bottom. */
 	private static List<String> ids( String fenetre )
 	{
 		List<String> ids = new ArrayList<>( );
-		for( int i = 0; i < table( fenetre ).getLignes( ).size( ); i++ )
-			ids.add( Fenetres.ligne( table( fenetre ), i ).get( 0 ) );
+		for( int i = 0; i < Fenetres.table( fenetre ).getLignes( ).size( ); i++ )
+			ids.add( Fenetres.ligne( Fenetres.table( fenetre ), i ).get( 0 ) );
 		return ids;
 	}
 
 	/** The id in the selected row. */
 	private static long selection( String fenetre )
 	{
-		return table( fenetre ).getColonnes( ).get( 0 ).getLong( );
+		return Fenetres.table( fenetre ).getColonnes( ).get( 0 ).getLong( );
 	}
 
 	private static boolean existe( String fichier, long id )
 	{
 		WDAPIHF.hRaz( F( fichier ) );
 		return WDAPIHF.hLitRecherche( F( fichier ), WDAPIHF.getRubriqueSansCasseNiAccent( fichier + "id" ), new WDEntier8( id ), 524288L ).getBoolean( );
-	}
-
-	private static String activite( String fenetre )
-	{
-		return WDProjet.getInstance( ).getFenetre( fenetre ).getClass( ).getName( ) + "$WDActiviteFenetre";
 	}
 
 	@Test
@@ -132,14 +121,14 @@ public class ListesTest
 			Activity fenetre = Fenetres.ouvrir( l[0] );
 			Fenetres.option( fenetre, "EDIT" );
 			assertTrue( existe( l[1], b ) && R( l[1], "uploaded" ).getBoolean( ) );
-			assertEquals( activite( l[5] ), Fenetres.demarree( fenetre ) );
+			assertEquals( Fenetres.activite( l[5] ), Fenetres.demarree( fenetre ) );
 			assertEquals( b, GWDPStore_Inventory_System.vWD_gnCurrentId.getLong( ) );
 			// A tap on the record never uploaded: EDIT leaves it as it is.
-			ListView liste = table( l[0] ).getListe( );
+			ListView liste = Fenetres.table( l[0] ).getListe( );
 			liste.performItemClick( null, 1, 1 );
 			Fenetres.option( fenetre, "EDIT" );
 			assertTrue( existe( l[1], a ) && !R( l[1], "uploaded" ).getBoolean( ) );
-			assertEquals( activite( l[5] ), Fenetres.demarree( fenetre ) );
+			assertEquals( Fenetres.activite( l[5] ), Fenetres.demarree( fenetre ) );
 			assertEquals( a, GWDPStore_Inventory_System.vWD_gnCurrentId.getLong( ) );
 		}
 	}
@@ -158,7 +147,7 @@ public class ListesTest
 			ajouter( "mstore", "storecode", "S1", "operatorcode", "OP1" );
 			R( "mconfiguration", "storecode" ).setValeur( "S1" );
 			Fenetres.option( fenetre, "NEW" );
-			assertEquals( activite( l[4] ), Fenetres.demarree( fenetre ) );
+			assertEquals( Fenetres.activite( l[4] ), Fenetres.demarree( fenetre ) );
 			assertEquals( "S1", R( l[1], "storecode" ).getString( ) );
 		}
 	}
@@ -180,7 +169,7 @@ public class ListesTest
 		WDAPIFenetre.ferme( new WDBooleen( true ) );
 		assertEquals( 3, ids( l[0] ).size( ) );
 		assertEquals( b, selection( l[0] ) );
-		assertEquals( activite( l[5] ), Fenetres.demarree( liste ) );
+		assertEquals( Fenetres.activite( l[5] ), Fenetres.demarree( liste ) );
 		// The inventory list: the new window closes returning nothing, so the list is only refreshed.
 		l = LISTES[1];
 		liste = Fenetres.ouvrir( l[0] );
