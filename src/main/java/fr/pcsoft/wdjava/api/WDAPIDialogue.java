@@ -11,7 +11,6 @@ import android.os.MessageQueue;
 import android.widget.EditText;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -41,7 +40,7 @@ public final class WDAPIDialogue
 
 	private static void afficher( String message, int icone )
 	{
-		new AlertDialog.Builder( getActivite( ) ).setTitle( getTitre( ) ).setIcon( icone ).setMessage( message )
+		new AlertDialog.Builder( WDFenetre.getActiviteAuPremierPlan( ) ).setTitle( getTitre( ) ).setIcon( icone ).setMessage( message )
 				.setPositiveButton( android.R.string.ok, null ).show( );
 	}
 
@@ -76,7 +75,7 @@ public final class WDAPIDialogue
 	private static WDObjet poser( String message, String[] boutons, int[] valeurs, int nIdImage, WDObjet varAffectation )
 	{
 		final int[] reponse = {Integer.MIN_VALUE};
-		Activity activite = getActivite( );
+		Activity activite = WDFenetre.getActiviteAuPremierPlan( );
 		EditText saisie = null;
 		AlertDialog.Builder builder = new AlertDialog.Builder( activite ).setTitle( getTitre( ) ).setMessage( message ).setCancelable( false );
 		if( nIdImage != 0 )
@@ -129,12 +128,6 @@ public final class WDAPIDialogue
 		{
 			throw new WDException( "A question cannot wait for its answer", e );
 		}
-	}
-
-	private static Activity getActivite( )
-	{
-		WDFenetre fenetre = WDFenetre.getFenetreCourante( );
-		return fenetre != null && fenetre.getActivite( ) != null ? fenetre.getActivite( ) : WDAppManager.getActiviteCourante( );
 	}
 
 	private static String getTitre( )

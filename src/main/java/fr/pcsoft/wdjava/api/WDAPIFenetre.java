@@ -25,9 +25,7 @@ public final class WDAPIFenetre
 	/** Opens a child of the window in front; when the child closes, that window runs fermetureFenetreFille. */
 	public static WDObjet ouvreFille( WDFenetre fenetre )
 	{
-		WDFenetre parent = WDFenetre.getFenetreCourante( );
-		Activity depuis = parent != null && parent.getActivite( ) != null ? parent.getActivite( ) : WDAppManager.getActiviteCourante( );
-		return demarrer( fenetre, parent, depuis );
+		return demarrer( fenetre, WDFenetre.getFenetreCourante( ), WDFenetre.getActiviteAuPremierPlan( ) );
 	}
 
 	private static WDObjet demarrer( WDFenetre fenetre, WDFenetre parent, Activity depuis )

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -373,6 +375,13 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	public static WDFenetre getFenetreCourante( )
 	{
 		return ms_pile.peek( );
+	}
+
+	/** The activity of the window in front; the application's current one while that window has none yet. */
+	public static Activity getActiviteAuPremierPlan( )
+	{
+		WDFenetre fenetre = getFenetreCourante( );
+		return fenetre != null && fenetre.getActivite( ) != null ? fenetre.getActivite( ) : WDAppManager.getActiviteCourante( );
 	}
 
 	/** Records that the window is being opened, as a child of the given parent (or none). */
