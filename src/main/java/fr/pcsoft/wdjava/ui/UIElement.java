@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ui;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.style.TextStyle;
 
 /** Base of windows, controls and columns: a named element inside a window. */
 public abstract class UIElement extends WDObjet implements UiComponent
@@ -42,6 +43,12 @@ public abstract class UIElement extends WDObjet implements UiComponent
 	public void setPere( UIElement pere )
 	{
 		m_pere = pere;
+	}
+
+	/** A font as the generated code describes it, for a control or a window. */
+	public TextStyle creerPolice_GEN( String nom, double taille, int style )
+	{
+		return new TextStyle( nom, taille, style );
 	}
 
 	public boolean isFenetre( )

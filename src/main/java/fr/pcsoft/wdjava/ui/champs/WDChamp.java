@@ -47,11 +47,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 	{
 	}
 
-	public TextStyle creerPolice_GEN( String nom, double taille, int style )
-	{
-		return new TextStyle( nom, taille, style );
-	}
-
 	// ------------------------------------------------------------------ description
 
 	public void setQuid( long quid )

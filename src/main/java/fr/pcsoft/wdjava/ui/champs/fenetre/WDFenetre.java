@@ -29,7 +29,6 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
-import fr.pcsoft.wdjava.ui.style.TextStyle;
 import fr.pcsoft.wdjava.ui.transition.TransitionEndListener;
 
 /**
@@ -307,11 +306,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 
 	public void setCouleurBarreSysteme( int couleur )
 	{
-	}
-
-	public TextStyle creerPolice_GEN( String nom, double taille, int style )
-	{
-		return new TextStyle( nom, taille, style );
 	}
 
 	public void ajouter( String nom, WDChamp champ )
