@@ -76,11 +76,6 @@ public class WDJauge extends WDChamp
 		return barre;
 	}
 
-	private void majVue( )
-	{
-		majVue( value );
-	}
-
 	/** Shows the new value: animated from the one shown before when the control has an animation. */
 	private void majVue( int avant )
 	{
@@ -115,9 +110,7 @@ public class WDJauge extends WDChamp
 	@Override
 	public void setValeur( WDObjet valeur )
 	{
-		int avant = value;
-		value = valeur.getValeur( ).getInt( );
-		majVue( avant );
+		setValeur( valeur.getValeur( ).getLong( ) );
 	}
 
 	@Override
@@ -142,7 +135,7 @@ public class WDJauge extends WDChamp
 		if( prop == EWDPropriete.PROP_BORNEMAX )
 		{
 			maxValue = valeur.getValeur( ).getInt( );
-			majVue( );
+			majVue( value );
 		}
 		else
 			super.setProp( prop, valeur );
