@@ -11,10 +11,10 @@ import android.os.MessageQueue;
 import android.widget.EditText;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -40,7 +40,7 @@ public final class WDAPIDialogue
 
 	private static void afficher( String message, int icone )
 	{
-		new AlertDialog.Builder( getActivite( ) ).setTitle( getTitre( ) ).setIcon( icone ).setMessage( message )
+		new AlertDialog.Builder( WDFenetre.getActiviteAuPremierPlan( ) ).setTitle( getTitre( ) ).setIcon( icone ).setMessage( message )
 				.setPositiveButton( android.R.string.ok, null ).show( );
 	}
 
@@ -62,27 +62,20 @@ public final class WDAPIDialogue
 	 */
 	public static WDObjet dialogue( String message, String[] boutons, int[] valeurs, int nBoutonDefaut, int nBoutonAnnulation, int nIcone, String titre, int nOptions, int nIdImage, String... parametres )
 	{
-		return poser( remplacerParametres( message, parametres ), boutons, valeurs, nIdImage, null );
+		return poser( StringUtils.format( message, parametres ), boutons, valeurs, nIdImage, null );
 	}
 
 	/** A question with an edit field holding varAffectation; the text typed is put back in it. */
 	public static WDObjet saisie( String message, String[] boutons, int[] valeurs, int nBoutonDefaut, int nBoutonAnnulation, int nIcone, String titre, int nOptions, int nIdImage, WDObjet varAffectation, String... parametres )
 	{
-		return poser( remplacerParametres( message, parametres ), boutons, valeurs, nIdImage, varAffectation );
-	}
-
-	private static String remplacerParametres( String message, String[] parametres )
-	{
-		for( int i = parametres == null ? 0 : parametres.length; i > 0; i-- )
-			message = message.replace( "%" + i, parametres[i - 1] );
-		return message;
+		return poser( StringUtils.format( message, parametres ), boutons, valeurs, nIdImage, varAffectation );
 	}
 
 	/** Shows the question with its buttons and image (a resource id, 0 for none), and waits for a click. */
 	private static WDObjet poser( String message, String[] boutons, int[] valeurs, int nIdImage, WDObjet varAffectation )
 	{
 		final int[] reponse = {Integer.MIN_VALUE};
-		Activity activite = getActivite( );
+		Activity activite = WDFenetre.getActiviteAuPremierPlan( );
 		EditText saisie = null;
 		AlertDialog.Builder builder = new AlertDialog.Builder( activite ).setTitle( getTitre( ) ).setMessage( message ).setCancelable( false );
 		if( nIdImage != 0 )
@@ -135,12 +128,6 @@ public final class WDAPIDialogue
 		{
 			throw new WDException( "A question cannot wait for its answer", e );
 		}
-	}
-
-	private static Activity getActivite( )
-	{
-		WDFenetre fenetre = WDFenetre.getFenetreCourante( );
-		return fenetre != null && fenetre.getActivite( ) != null ? fenetre.getActivite( ) : WDAppManager.getActiviteCourante( );
 	}
 
 	private static String getTitre( )

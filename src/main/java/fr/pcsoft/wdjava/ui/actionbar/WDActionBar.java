@@ -9,9 +9,9 @@ import android.text.style.ForegroundColorSpan;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.UIElement;
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
+import fr.pcsoft.wdjava.ui.color.ColorUtils;
 
 /**
  * A window's action bar: the activity's action bar, with the window's title in its colours and a
@@ -25,7 +25,6 @@ public class WDActionBar extends UIElement
 	private boolean m_bBoutonGaucheVisible;
 	private int m_nTypeBoutonGauche;
 	private String m_strImageBoutonGauche = "";
-	private boolean m_bBoutonDroitVisible;
 	private int m_nCouleurTexte = -1, m_nCouleurFond = -1;
 
 	public void initialiserObjet( )
@@ -34,12 +33,6 @@ public class WDActionBar extends UIElement
 
 	public void terminerInitialisation( )
 	{
-	}
-
-	@Override
-	public void setFenetre( WDFenetre fenetre )
-	{
-		super.setFenetre( fenetre );
 	}
 
 	public void setNote( String note, String noteEtendue )
@@ -55,7 +48,6 @@ public class WDActionBar extends UIElement
 
 	public void setParamBoutonDroit( boolean bVisible, int nType, String libelle, String image )
 	{
-		m_bBoutonDroitVisible = bVisible;
 	}
 
 	public void setStyleActionBar( int couleurTexte, int couleurFond, boolean bOmbre )
@@ -68,31 +60,6 @@ public class WDActionBar extends UIElement
 	{
 	}
 
-	public boolean isBoutonGaucheVisible( )
-	{
-		return m_bBoutonGaucheVisible;
-	}
-
-	public int getTypeBoutonGauche( )
-	{
-		return m_nTypeBoutonGauche;
-	}
-
-	public String getImageBoutonGauche( )
-	{
-		return m_strImageBoutonGauche;
-	}
-
-	public int getCouleurTexte( )
-	{
-		return m_nCouleurTexte;
-	}
-
-	public int getCouleurFond( )
-	{
-		return m_nCouleurFond;
-	}
-
 	/** Shows the description in the activity's action bar. */
 	public void appliquer( Activity activite )
 	{
@@ -101,11 +68,11 @@ public class WDActionBar extends UIElement
 			return;
 		barre.show( );
 		if( m_nCouleurFond != -1 )
-			barre.setBackgroundDrawable( new ColorDrawable( WDChamp.couleurAndroid( m_nCouleurFond ) ) );
+			barre.setBackgroundDrawable( new ColorDrawable( ColorUtils.toNativeColor( m_nCouleurFond ) ) );
 		if( m_nCouleurTexte != -1 )
 		{
 			SpannableString titre = new SpannableString( activite.getTitle( ) );
-			titre.setSpan( new ForegroundColorSpan( WDChamp.couleurAndroid( m_nCouleurTexte ) ), 0, titre.length( ), Spanned.SPAN_INCLUSIVE_INCLUSIVE );
+			titre.setSpan( new ForegroundColorSpan( ColorUtils.toNativeColor( m_nCouleurTexte ) ), 0, titre.length( ), Spanned.SPAN_INCLUSIVE_INCLUSIVE );
 			barre.setTitle( titre );
 		}
 		barre.setDisplayHomeAsUpEnabled( m_bBoutonGaucheVisible );

@@ -20,20 +20,13 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 {
 	protected long m_lQuid;
 	protected String m_strChecksum = "";
-	protected int m_nType;
 	protected String m_strLibelle = "";
 	protected boolean m_bNavigable = true;
 	protected int m_nEtat;
 	protected int m_nX, m_nY, m_nLargeur, m_nHauteur;
-	protected String m_strValeurInitiale = "";
 	protected boolean m_bVisible = true;
-	protected int m_nAltitude;
 	protected int m_nNumTab;
-	protected boolean m_bPersistant;
-	protected boolean m_bPresenceLibelle = true;
-	protected int m_nCouleurLibelle = -1;
-	protected TextStyle m_policeLibelle;
-	protected CadreRenderer m_cadreExterieur, m_cadreInterne;
+	protected CadreRenderer m_cadreInterne;
 	protected View m_vue;
 
 	@Override
@@ -52,11 +45,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void terminerInitialisation( )
 	{
-	}
-
-	public TextStyle creerPolice_GEN( String nom, double taille, int style )
-	{
-		return new TextStyle( nom, taille, style );
 	}
 
 	// ------------------------------------------------------------------ description
@@ -83,7 +71,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void setType( int type )
 	{
-		m_nType = type;
 	}
 
 	public void setLibelle( String libelle )
@@ -154,7 +141,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void setValeurInitiale( String valeur )
 	{
-		m_strValeurInitiale = valeur;
 	}
 
 	public void setPlan( int plan )
@@ -176,7 +162,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void setAltitude( int altitude )
 	{
-		m_nAltitude = altitude;
 	}
 
 	public void setAncrageInitial( int ancrage, int tauxX, int tauxY, int tauxLargeur, int tauxHauteur, int options )
@@ -199,28 +184,18 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void setPersistant( boolean b )
 	{
-		m_bPersistant = b;
-	}
-
-	public boolean isPersistant( )
-	{
-		return m_bPersistant;
 	}
 
 	public void setPresenceLibelle( boolean b )
 	{
-		m_bPresenceLibelle = b;
 	}
 
 	public void setStyleLibelle( int couleur, TextStyle police, int couleurFond, int options, int couleurDesactive )
 	{
-		m_nCouleurLibelle = couleur;
-		m_policeLibelle = police;
 	}
 
 	public void setCadreExterieur( CadreRenderer cadre, int margeG, int margeH, int margeD, int margeB )
 	{
-		m_cadreExterieur = cadre;
 	}
 
 	public void setCadreInterne( CadreRenderer cadre )
@@ -314,12 +289,6 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 			default :
 				super.setProp( prop, valeur );
 		}
-	}
-
-	/** The generated code gives colours as 0xBBGGRR and -1 for none; Android wants 0xAARRGGBB. */
-	public static int couleurAndroid( int bgr )
-	{
-		return fr.pcsoft.wdjava.ui.color.ColorUtils.toNativeColor( bgr );
 	}
 
 	/** A length of the design (160 dpi pixels) in pixels of this screen. */

@@ -9,12 +9,9 @@ public class WDOptionMenu extends UIElement
 	private String m_strImage = "";
 	private int m_nEtat;
 	private boolean m_bVisible;
-	private boolean m_bCochee;
 	private int m_nNumero;
 	private boolean m_bAffichageDansActionBar;
-	private int m_nIconePredefinie = -1;
 	private boolean m_bEcoute;
-	private WDMenuPrincipal m_conteneur;
 
 	public WDOptionMenu( boolean bVisible, boolean bAvecCode )
 	{
@@ -47,12 +44,6 @@ public class WDOptionMenu extends UIElement
 
 	public void setConteneurMenu( WDMenuPrincipal menu )
 	{
-		m_conteneur = menu;
-	}
-
-	public WDMenuPrincipal getConteneurMenu( )
-	{
-		return m_conteneur;
 	}
 
 	public void setQuid( long quid )
@@ -105,7 +96,6 @@ public class WDOptionMenu extends UIElement
 
 	public void setCochee( boolean b )
 	{
-		m_bCochee = b;
 	}
 
 	public void setNumero( int numero )
@@ -130,12 +120,6 @@ public class WDOptionMenu extends UIElement
 
 	public void setIconePredefinie( int icone )
 	{
-		m_nIconePredefinie = icone;
-	}
-
-	public int getIconePredefinie( )
-	{
-		return m_nIconePredefinie;
 	}
 
 	@Override

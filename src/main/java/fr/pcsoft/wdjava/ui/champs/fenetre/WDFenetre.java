@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -26,8 +27,8 @@ import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.ChampComponent;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
+import fr.pcsoft.wdjava.ui.color.ColorUtils;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
-import fr.pcsoft.wdjava.ui.style.TextStyle;
 import fr.pcsoft.wdjava.ui.transition.TransitionEndListener;
 
 /**
@@ -49,14 +50,11 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	private FrameLayout m_vueChamps;
 	private boolean m_bOuverte;
 	private WDObjet m_valeurRenvoyee = new WDVoid( "" );
-	private long m_lQuid;
 	private String m_strChecksum = "";
 	private String m_strTitre = "";
 	private int m_nCouleurFond = 0xFFFFFF;
-	private int m_nLargeur, m_nHauteur;
 	private int m_nEtat;
 	private int m_nAnimation;
-	private int m_nIdThemeActivity;
 	private final List<TransitionEndListener> m_ecouteursActivite = new ArrayList<>( );
 
 	public WDFenetre( )
@@ -157,7 +155,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 
 	public void setQuid( long quid )
 	{
-		m_lQuid = quid;
 	}
 
 	public void setChecksum( String checksum )
@@ -202,8 +199,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 
 	public void setTailleInitiale( int largeur, int hauteur )
 	{
-		m_nLargeur = largeur;
-		m_nHauteur = hauteur;
 	}
 
 	public void setTitre( String titre )
@@ -262,7 +257,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	/** The theme its activity was given. */
 	public void setIdThemeActivity( int idTheme )
 	{
-		m_nIdThemeActivity = idTheme;
 	}
 
 	/** Runs when the window's activity finishes. */
@@ -314,11 +308,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	{
 	}
 
-	public TextStyle creerPolice_GEN( String nom, double taille, int style )
-	{
-		return new TextStyle( nom, taille, style );
-	}
-
 	public void ajouter( String nom, WDChamp champ )
 	{
 		champ.setPere( this );
@@ -328,11 +317,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	public WDChamp getChamp( String nom )
 	{
 		return m_champs.get( nom );
-	}
-
-	public List<WDChamp> getChamps( )
-	{
-		return new ArrayList<>( m_champs.values( ) );
 	}
 
 	public void ajouterActionBar( WDActionBar actionBar )
@@ -373,12 +357,10 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 
 	protected void initExecProcLocale( String nom )
 	{
-		WDAppelContexte.getContexte( ).debutTraitement( getName( ) + "." + nom );
 	}
 
 	protected void finExecProcLocale( )
 	{
-		WDAppelContexte.getContexte( ).finTraitement( );
 	}
 
 	// ------------------------------------------------------------------ opening and closing
@@ -387,6 +369,13 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	public static WDFenetre getFenetreCourante( )
 	{
 		return ms_pile.peek( );
+	}
+
+	/** The activity of the window in front; the application's current one while that window has none yet. */
+	public static Activity getActiviteAuPremierPlan( )
+	{
+		WDFenetre fenetre = getFenetreCourante( );
+		return fenetre != null && fenetre.getActivite( ) != null ? fenetre.getActivite( ) : WDAppManager.getActiviteCourante( );
 	}
 
 	/** Records that the window is being opened, as a child of the given parent (or none). */
@@ -446,7 +435,7 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	private View creerVue( Context context )
 	{
 		m_vueChamps = new FrameLayout( context );
-		m_vueChamps.setBackgroundColor( WDChamp.couleurAndroid( m_nCouleurFond ) );
+		m_vueChamps.setBackgroundColor( ColorUtils.toNativeColor( m_nCouleurFond ) );
 		for( WDChamp champ : m_champs.values( ) )
 		{
 			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams( WDChamp.dp( context, champ.getLargeur( ) ), WDChamp.dp( context, champ.getHauteur( ) ) );
@@ -480,11 +469,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 	public WDActivite getActivite( )
 	{
 		return m_activite;
-	}
-
-	public WDFenetre getFenetreParente( )
-	{
-		return m_parent;
 	}
 
 	public boolean isOuverte( )

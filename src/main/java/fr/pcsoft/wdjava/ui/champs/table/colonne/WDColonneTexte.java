@@ -15,7 +15,6 @@ public abstract class WDColonneTexte extends WDColonne
 {
 	protected int m_nTypeSaisie;
 	protected String m_strMasqueSaisie = "";
-	protected String m_strFormatMemorise = "";
 	protected boolean m_bMiseABlancSiZero;
 	protected int m_nCadrageHorizontal;
 
@@ -55,7 +54,6 @@ public abstract class WDColonneTexte extends WDColonne
 
 	public void setFormatMemorise( String format )
 	{
-		m_strFormatMemorise = format;
 	}
 
 	public void setMasqueSaisie( WDObjet masque )
@@ -102,7 +100,7 @@ public abstract class WDColonneTexte extends WDColonne
 	/** "YYYYMMDD..." in the project's date mask (MM/DD/YYYY); an empty date, or a zero one blanked, shows nothing. */
 	private String formaterDate( String texte )
 	{
-		if( texte.length( ) < 8 || ( m_bMiseABlancSiZero && texte.matches( "0*" ) ) )
+		if( m_bMiseABlancSiZero && texte.matches( "0*" ) )
 			return "";
 		return WDDate.versMasque( texte, WDProjet.getInstance( ).getFormatMasqueDate( ) );
 	}
