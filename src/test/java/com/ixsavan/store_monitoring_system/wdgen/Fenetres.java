@@ -148,4 +148,13 @@ final class Fenetres
 		}
 		return textes;
 	}
+
+	/** The ids the list shows, top to bottom. */
+	static List<String> ids( String fenetre )
+	{
+		List<String> ids = new ArrayList<>( );
+		for( int i = 0; i < table( fenetre ).getLignes( ).size( ); i++ )
+			ids.add( ligne( table( fenetre ), i ).get( 0 ) );
+		return ids;
+	}
 }

@@ -10,9 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -62,15 +60,6 @@ public class FenetresPrincipalesTest
 		return Fenetres.suivre( main );
 	}
 
-	/** The first cell of every row of a table. */
-	private static List<String> premiereColonne( WDTableFichierEnMemoire table )
-	{
-		List<String> valeurs = new ArrayList<>( );
-		for( int i = 0; i < table.getLignes( ).size( ); i++ )
-			valeurs.add( Fenetres.ligne( table, i ).get( 0 ) );
-		return valeurs;
-	}
-
 	@Test
 	public void loginWithANameReachesMainAndAnEmptyNameIsRefused( ) throws Exception
 	{
@@ -99,11 +88,11 @@ public class FenetresPrincipalesTest
 		saisir( P.mWD_WIN_Android_Main.mWD_EDT_DateFrom, "01/01/2031" );
 		saisir( P.mWD_WIN_Android_Main.mWD_EDT_DateTo, "01312031" );
 		Shadows.shadowOf( ouvrirListe( main, "ORDERS" ) ).clickMenuItem( android.R.id.home );
-		assertEquals( Arrays.asList( String.valueOf( commande ) ), premiereColonne( P.mWD_WIN_Android_Store_Order_List.mWD_TABLE_List ) );
+		assertEquals( Arrays.asList( String.valueOf( commande ) ), Fenetres.ids( "WIN_Android_Store_Order_List" ) );
 		Shadows.shadowOf( ouvrirListe( main, "INVENTORY" ) ).clickMenuItem( android.R.id.home );
-		assertEquals( Arrays.asList( String.valueOf( inventaire ) ), premiereColonne( P.mWD_WIN_Android_Store_Inventory_List.mWD_TABLE_List ) );
+		assertEquals( Arrays.asList( String.valueOf( inventaire ) ), Fenetres.ids( "WIN_Android_Store_Inventory_List" ) );
 		ouvrirListe( main, "PULL OUT" );
-		assertEquals( Arrays.asList( String.valueOf( retrait ) ), premiereColonne( P.mWD_WIN_Android_Store_Pullout_List.mWD_TABLE_List ) );
+		assertEquals( Arrays.asList( String.valueOf( retrait ) ), Fenetres.ids( "WIN_Android_Store_Pullout_List" ) );
 	}
 
 	@Test

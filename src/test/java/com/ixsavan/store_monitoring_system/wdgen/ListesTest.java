@@ -7,9 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -47,15 +45,6 @@ public class ListesTest
 		GWDPStore_Inventory_System.vWD_gdDateTo.setValeur( "20240131" );
 	}
 
-	/** The ids the list shows, top to bottom. */
-	private static List<String> ids( String fenetre )
-	{
-		List<String> ids = new ArrayList<>( );
-		for( int i = 0; i < Fenetres.table( fenetre ).getLignes( ).size( ); i++ )
-			ids.add( Fenetres.ligne( Fenetres.table( fenetre ), i ).get( 0 ) );
-		return ids;
-	}
-
 	/** The id in the selected row. */
 	private static long selection( String fenetre )
 	{
@@ -77,7 +66,7 @@ public class ListesTest
 			ajouter( l[1], l[2], "20240201" );
 			ajouter( l[1], l[2], "20231231" );
 			Activity fenetre = Fenetres.ouvrir( l[0] );
-			assertEquals( Arrays.asList( "" + b, "" + a ), ids( l[0] ) );
+			assertEquals( Arrays.asList( "" + b, "" + a ), Fenetres.ids( l[0] ) );
 			assertEquals( b, selection( l[0] ) );
 			// Each option shows its caption, with its design-time image when it names one.
 			android.view.Menu menu = Shadows.shadowOf( fenetre ).getOptionsMenu( );
@@ -87,7 +76,7 @@ public class ListesTest
 			{
 				long c = ajouter( l[1], l[2], "20240115" );
 				Fenetres.option( fenetre, "REFRESH" );
-				assertEquals( Arrays.asList( "" + c, "" + b, "" + a ), ids( l[0] ) );
+				assertEquals( Arrays.asList( "" + c, "" + b, "" + a ), Fenetres.ids( l[0] ) );
 			}
 		}
 	}
@@ -102,11 +91,11 @@ public class ListesTest
 			Fenetres.repondre( "No" );
 			Fenetres.option( fenetre, "DELETE" );
 			assertEquals( "Delete selected " + l[3] + " : " + b + " ?", Fenetres.message( ) );
-			assertEquals( Arrays.asList( "" + b, "" + a ), ids( l[0] ) );
+			assertEquals( Arrays.asList( "" + b, "" + a ), Fenetres.ids( l[0] ) );
 			assertTrue( existe( l[1], b ) );
 			Fenetres.repondre( "Yes" );
 			Fenetres.option( fenetre, "DELETE" );
-			assertEquals( Arrays.asList( "" + a ), ids( l[0] ) );
+			assertEquals( Arrays.asList( "" + a ), Fenetres.ids( l[0] ) );
 			assertFalse( existe( l[1], b ) );
 			assertTrue( existe( l[1], a ) );
 		}
@@ -167,7 +156,7 @@ public class ListesTest
 		ajouter( l[1], l[2], "20240107" );
 		WDAPIHF.hLitRecherche( F( l[1] ), WDAPIHF.getRubriqueSansCasseNiAccent( l[1] + "id" ), new WDEntier8( b ), 524288L );
 		WDAPIFenetre.ferme( new WDBooleen( true ) );
-		assertEquals( 3, ids( l[0] ).size( ) );
+		assertEquals( 3, Fenetres.ids( l[0] ).size( ) );
 		assertEquals( b, selection( l[0] ) );
 		assertEquals( Fenetres.activite( l[5] ), Fenetres.demarree( liste ) );
 		// The inventory list: the new window closes returning nothing, so the list is only refreshed.
@@ -177,7 +166,7 @@ public class ListesTest
 		Fenetres.suivre( liste );
 		long c = ajouter( l[1], l[2], "20240108" );
 		WDAPIFenetre.ferme( );
-		assertEquals( Arrays.asList( "" + c ), ids( l[0] ) );
+		assertEquals( Arrays.asList( "" + c ), Fenetres.ids( l[0] ) );
 		assertEquals( "", Fenetres.demarree( liste ) );
 	}
 
