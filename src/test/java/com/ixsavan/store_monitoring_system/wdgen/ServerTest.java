@@ -51,11 +51,6 @@ public class ServerTest
 		return GWDCPCOL_GlobalProceduresAndroid.fWD_connectToOnlineServer( ).getBoolean( );
 	}
 
-	private static String dernierMessage( )
-	{
-		return Shadows.shadowOf( ShadowAlertDialog.getLatestAlertDialog( ) ).getMessage( ).toString( );
-	}
-
 	private static boolean chercher( String fichier, String cle, WDObjet valeur )
 	{
 		return WDAPIHF.hLitRecherche( F( fichier ), WDAPIHF.getRubriqueSansCasseNiAccent( cle ), valeur, 524288L ).getBoolean( );
@@ -88,8 +83,8 @@ public class ServerTest
 		{
 			System.setProperty( "wdhf.serveurs", "203.0.113.10=127.0.0.1:3307" );
 		}
-		assertTrue( dernierMessage( ), dernierMessage( ).startsWith( "Connection to the server Example Server failed." ) );
-		assertFalse( dernierMessage( ), dernierMessage( ).contains( "127.0.0.1" ) );
+		assertTrue( Fenetres.message( ), Fenetres.message( ).startsWith( "Connection to the server Example Server failed." ) );
+		assertFalse( Fenetres.message( ), Fenetres.message( ).contains( "127.0.0.1" ) );
 		WDHF_Connexion connexion = new WDHF_Connexion( "other" );
 		connexion.setProp( EWDPropriete.PROP_SERVEUR, "203.0.113.10" );
 		connexion.setProp( EWDPropriete.PROP_UTILISATEUR, "<DB_USER>" );
@@ -105,7 +100,7 @@ public class ServerTest
 	{
 		Shadows.shadowOf( (ConnectivityManager) WDAppManager.getContext( ).getSystemService( Context.CONNECTIVITY_SERVICE ) ).setActiveNetworkInfo( null );
 		assertFalse( connecter( ) );
-		assertEquals( "Internet connection is required!", dernierMessage( ) );
+		assertEquals( "Internet connection is required!", Fenetres.message( ) );
 	}
 
 	@Test
@@ -215,7 +210,7 @@ public class ServerTest
 			( (BaseDialect) f.get( GWDPStore_Inventory_System.vWD_gConnHFSQL ) ).getConnection( ).close( );
 			new Handler( Looper.getMainLooper( ) ).post( ( ) -> ShadowAlertDialog.getLatestAlertDialog( ).getButton( bouton ).performClick( ) );
 			chercher( "employee", "imei", new WDChaineU( "none" ) );
-			assertEquals( "Connection lost. Would you like to retry?", dernierMessage( ) );
+			assertEquals( "Connection lost. Would you like to retry?", Fenetres.message( ) );
 			assertEquals( bouton == DialogInterface.BUTTON_POSITIVE ? 0 : 1024, WDAPIHF.hErreur( ).getInt( ) );
 		}
 	}
