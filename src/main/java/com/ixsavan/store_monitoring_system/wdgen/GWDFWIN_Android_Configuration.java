@@ -78,6 +78,11 @@ public class GWDFWIN_Android_Configuration extends WDFenetre
 					WDAPIHF.hTransactionDebut( );
 					// 3 Stores
 					WDAPIHF.hLitPremier( WDAPIHF.getFichierSansCasseNiAccent( "store" ) );
+					if( WDAPIHF.hErreur( ).getBoolean( ) )
+					{
+						WDAPIDialogue.erreur( WDAPIHF.hErreurInfo( ).getString( ) );
+						return;
+					}
 					while( WDAPIHF.hEnDehors( WDAPIHF.getFichierSansCasseNiAccent( "store" ) ).opEgal( false ) )
 					{
 						WDAPIHF.hLitRecherche( WDAPIHF.getFichierSansCasseNiAccent( "mstore" ), WDAPIHF.getRubriqueSansCasseNiAccent( "storecode" ), WDAPIHF.getFichierSansCasseNiAccent( "store" ).getRubriqueSansCasseNiAccent( "storecode" ), 524288L );
@@ -111,7 +116,11 @@ public class GWDFWIN_Android_Configuration extends WDFenetre
 						WDAPIHF.hEnregistre( WDAPIHF.getFichierSansCasseNiAccent( "mitem" ) );
 						WDAPIHF.hLitSuivant( WDAPIHF.getFichierSansCasseNiAccent( "mitem" ) );
 					}
-					WDAPIHF.hExecuteRequete( WDAPIHF.getRequeteSansCasseNiAccent( "qry_itemlistperoperator" ), new WDEntier4( 8192 ), new WDObjet[]{vWD_sOperatorCode, new WDBooleen( true )} );
+					if( WDAPIHF.hExecuteRequete( WDAPIHF.getRequeteSansCasseNiAccent( "qry_itemlistperoperator" ), new WDEntier4( 8192 ), new WDObjet[]{vWD_sOperatorCode, new WDBooleen( true )} ).opEgal( false ) )
+					{
+						WDAPIDialogue.erreur( WDAPIHF.hErreurInfo( ).getString( ) );
+						return;
+					}
 					WDAPIHF.hLitPremier( WDAPIHF.getRequeteSansCasseNiAccent( "qry_itemlistperoperator" ) );
 					while( WDAPIHF.hEnDehors( WDAPIHF.getRequeteSansCasseNiAccent( "qry_itemlistperoperator" ) ).opEgal( false ) )
 					{
@@ -137,7 +146,11 @@ public class GWDFWIN_Android_Configuration extends WDFenetre
 					}
 					// 3 Store barcodes: the operator's are replaced
 					WDAPIHF.hExecuteRequete( WDAPIHF.getRequeteSansCasseNiAccent( "qry_androiddeleteoldstorebarcodes" ), new WDEntier4( 8192 ), new WDObjet[]{vWD_sOperatorCode} );
-					WDAPIHF.hExecuteRequete( WDAPIHF.getRequeteSansCasseNiAccent( "qry_androiddownloadstorebarcodeperoperator" ), new WDEntier4( 8192 ), new WDObjet[]{vWD_sOperatorCode} );
+					if( WDAPIHF.hExecuteRequete( WDAPIHF.getRequeteSansCasseNiAccent( "qry_androiddownloadstorebarcodeperoperator" ), new WDEntier4( 8192 ), new WDObjet[]{vWD_sOperatorCode} ).opEgal( false ) )
+					{
+						WDAPIDialogue.erreur( WDAPIHF.hErreurInfo( ).getString( ) );
+						return;
+					}
 					WDAPIHF.hLitPremier( WDAPIHF.getRequeteSansCasseNiAccent( "qry_androiddownloadstorebarcodeperoperator" ) );
 					while( WDAPIHF.hEnDehors( WDAPIHF.getRequeteSansCasseNiAccent( "qry_androiddownloadstorebarcodeperoperator" ) ).opEgal( false ) )
 					{
@@ -155,6 +168,11 @@ public class GWDFWIN_Android_Configuration extends WDFenetre
 					}
 					// 3 Purposes
 					WDAPIHF.hLitPremier( WDAPIHF.getFichierSansCasseNiAccent( "purpose" ) );
+					if( WDAPIHF.hErreur( ).getBoolean( ) )
+					{
+						WDAPIDialogue.erreur( WDAPIHF.hErreurInfo( ).getString( ) );
+						return;
+					}
 					while( WDAPIHF.hEnDehors( WDAPIHF.getFichierSansCasseNiAccent( "purpose" ) ).opEgal( false ) )
 					{
 						WDAPIHF.hLitRecherche( WDAPIHF.getFichierSansCasseNiAccent( "mpurpose" ), WDAPIHF.getRubriqueSansCasseNiAccent( "purpose" ), WDAPIHF.getFichierSansCasseNiAccent( "purpose" ).getRubriqueSansCasseNiAccent( "purpose" ), 524288L );
@@ -173,6 +191,11 @@ public class GWDFWIN_Android_Configuration extends WDFenetre
 					}
 					// 3 The employee who uses this device
 					WDAPIHF.hLitRecherche( WDAPIHF.getFichierSansCasseNiAccent( "employee" ), WDAPIHF.getRubriqueSansCasseNiAccent( "imei" ), GWDPStore_Inventory_System.vWD_gsUnitIMEI, 524288L );
+					if( WDAPIHF.hErreur( ).getBoolean( ) )
+					{
+						WDAPIDialogue.erreur( WDAPIHF.hErreurInfo( ).getString( ) );
+						return;
+					}
 					if( WDAPIHF.hTrouve( WDAPIHF.getFichierSansCasseNiAccent( "employee" ) ).getBoolean( ) )
 					{
 						WDAPIHF.hLitRecherche( WDAPIHF.getFichierSansCasseNiAccent( "memployee" ), WDAPIHF.getRubriqueSansCasseNiAccent( "imei" ), GWDPStore_Inventory_System.vWD_gsUnitIMEI, 524288L );

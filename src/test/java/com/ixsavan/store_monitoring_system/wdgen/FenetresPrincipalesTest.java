@@ -8,11 +8,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
@@ -21,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
@@ -160,6 +168,62 @@ public class FenetresPrincipalesTest
 		assertTrue( Fenetres.message( ), Fenetres.message( ).startsWith( "Connection to the server Example Server failed." ) );
 		assertFalse( WDAPIHF.hLitRecherche( F( "mstore" ), WDAPIHF.getRubriqueSansCasseNiAccent( "storecode" ), new WDChaineU( "WT" + RUN ), 524288L ).getBoolean( ) );
 		assertEquals( 2, Donnees.lire( "qry_androiditemlist", "barcode" ).size( ) );
+	}
+
+	@Test
+	public void aConnectionLostDuringUpdateAndNotRetriedLeavesTheDeviceAsItWas( ) throws Exception
+	{
+		Serveur.demarrer( );
+		assertTrue( GWDCPCOL_GlobalProceduresAndroid.fWD_connectToOnlineServer( ).getBoolean( ) );
+		String magasin = "LS" + RUN;
+		ajouter( "store", "storecode", magasin, "operatorcode", "LO" + RUN );
+		ajouter( "mitem", "barcode", "LB" + RUN, "itemactive", 1 );
+		Activity main = connecter( "erin" );
+		Fenetres.option( main, "CONFIGURATION" );
+		Activity configuration = Fenetres.suivre( main );
+		saisir( P.mWD_WIN_Android_Configuration.mWD_EDT_StoreCode, magasin );
+		// The operator's items are locked on the server: the update waits on them and its connection is killed there.
+		String url = "jdbc:mariadb://" + System.getProperty( "wdhf.serveurs" ).replaceAll( ".*=", "" ) + "/storedb-01";
+		try( Connection serveur = DriverManager.getConnection( url, "<DB_USER>", "<DB_PASSWORD>" ); Statement st = serveur.createStatement( ) )
+		{
+			st.execute( "LOCK TABLES OperatorItem WRITE" );
+			Thread coupure = new Thread( ( ) -> {
+				try
+				{
+					for( int i = 0; i < 600; i++, Thread.sleep( 50 ) )
+						try( ResultSet rs = st.executeQuery( "SELECT ID FROM information_schema.PROCESSLIST WHERE STATE LIKE 'Waiting for table%'" ) )
+						{
+							if( rs.next( ) )
+							{
+								st.execute( "KILL " + rs.getLong( 1 ) );
+								break;
+							}
+						}
+					st.execute( "UNLOCK TABLES" );
+				}
+				catch( Exception e )
+				{
+					throw new AssertionError( e );
+				}
+			} );
+			coupure.start( );
+			// Each question on the lost connection is answered "Do not retry".
+			Handler h = new Handler( Looper.getMainLooper( ) );
+			Runnable[] nePasReessayer = {null};
+			nePasReessayer[0] = ( ) -> {
+				if( Fenetres.message( ).startsWith( "Connection lost" ) )
+				{
+					ShadowAlertDialog.getLatestAlertDialog( ).getButton( DialogInterface.BUTTON_NEGATIVE ).performClick( );
+					h.post( nePasReessayer[0] );
+				}
+			};
+			h.post( nePasReessayer[0] );
+			Fenetres.option( configuration, "UPDATE" );
+			coupure.join( );
+		}
+		assertFalse( Fenetres.message( ), Fenetres.message( ).contains( "successfully" ) );
+		assertEquals( Arrays.asList( "LB" + RUN ), Donnees.lire( "qry_androiditemlist", "barcode" ) );
+		assertFalse( WDAPIHF.hLitRecherche( F( "mstore" ), WDAPIHF.getRubriqueSansCasseNiAccent( "storecode" ), new WDChaineU( magasin ), 524288L ).getBoolean( ) );
 	}
 
 	@Test

@@ -191,7 +191,8 @@ public final class WDHF_Contexte
 
 	/**
 	 * Starts (0), commits (1) or cancels (2) the transaction over the device's files and every open
-	 * server connection. Cancelling or committing when none is open does nothing.
+	 * server connection. Cancelling or committing when none is open does nothing. When a server
+	 * cannot commit, the device's files, which come last, are cancelled instead.
 	 */
 	public void transaction( int nAction ) throws HFException
 	{
@@ -205,7 +206,7 @@ public final class WDHF_Contexte
 		{
 			try
 			{
-				a.transaction( nAction );
+				a.transaction( nAction == 1 && erreur != null ? 2 : nAction );
 			}
 			catch( HFException e )
 			{

@@ -100,6 +100,9 @@ public class WDRequeteHF extends WDFichierHF
 	/** hExecuteRequete: runs the query; parametres, when given, are its parameters by #index. */
 	public boolean executeRequete( WDObjet[] parametres ) throws HFException
 	{
+		// A run that fails leaves no row, not those of an earlier run.
+		m_lignes = new ArrayList<>( );
+		m_bEnDehors = true;
 		if( parametres != null )
 		{
 			for( ParametreRequete p : m_parametres.values( ) )
@@ -119,10 +122,7 @@ public class WDRequeteHF extends WDFichierHF
 		List<Object> valeurs = new ArrayList<>( );
 		String sql = sql( valeurs );
 		if( m_arbre.getType( ) == Requete.DELETE )
-		{
 			acces.executer( sql, valeurs, false );
-			m_lignes = new ArrayList<>( );
-		}
 		else
 			m_lignes = acces.lire( sql, valeurs );
 		m_nPosition = -1;
