@@ -228,7 +228,10 @@ public class WDHF
 		for( Map<String, Object> e : f.m_enregistrements )
 			if( valeur == null || valeur.equals( String.valueOf( e.get( nom ) ) ) )
 				f.m_ordre.add( e );
-		f.m_ordre.sort( ( a, b ) -> String.valueOf( a.get( nom ) ).compareTo( String.valueOf( b.get( nom ) ) ) );
+		// Numbers in the order of their values, the rest as text.
+		f.m_ordre.sort( ( a, b ) -> a.get( nom ) instanceof Number && b.get( nom ) instanceof Number
+				? new java.math.BigDecimal( a.get( nom ).toString( ) ).compareTo( new java.math.BigDecimal( b.get( nom ).toString( ) ) )
+				: String.valueOf( a.get( nom ) ).compareTo( String.valueOf( b.get( nom ) ) ) );
 	}
 
 	public boolean jniHLitPremier( long lConnexion, long lFichier, long hRubrique, int nOptions )

@@ -7,6 +7,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,8 +124,10 @@ public abstract class BaseDialect implements DatabaseDialect
 				while( rs.next( ) )
 				{
 					Object[] ligne = new Object[n];
-					for( int i = 0; i < n; i++ )
-						ligne[i] = getColumnValue( null, rs, i + 1 );
+					// A dialect reads the date and time columns its own way; the others are read as they are.
+					for( int i = 0, t; i < n; i++ )
+						ligne[i] = ( t = rs.getMetaData( ).getColumnType( i + 1 ) ) == Types.DATE || t == Types.TIME || t == Types.TIMESTAMP
+								? getColumnValue( null, rs, i + 1 ) : rs.getObject( i + 1 );
 					lignes.add( ligne );
 				}
 			}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
+import java.sql.Timestamp;
 
 import org.junit.Test;
 
@@ -30,6 +31,10 @@ public class DialectTest
 		SqlDialect sql = new SqlDialect( );
 		assertTrue( sql.connect( "127.0.0.1", "3307", "storedb-01", "<DB_USER>", "<DB_PASSWORD>" ) );
 		assertEquals( Connection.TRANSACTION_READ_UNCOMMITTED, sql.getConnection( ).getTransactionIsolation( ) );
+		// SqlDialect reads the date column its own way and the count as a number.
+		Object[] ligne = sql.executeQuery( "SELECT COUNT(*), CAST(? AS DATETIME) FROM department WHERE DepartmentCode = ?", new Object[]{"2024-01-05 10:11:12", "D" + Serveur.RUN} ).get( 0 );
+		assertEquals( 1L, ( (Number) ligne[0] ).longValue( ) );
+		assertEquals( Timestamp.valueOf( "2024-01-05 10:11:12" ), ligne[1] );
 		assertTrue( sql.executeStatement( "DELETE FROM department WHERE DepartmentCode = ?", new Object[]{"D" + Serveur.RUN} ) );
 		assertEquals( 1, sql.getUpdateCount( ) );
 		assertFalse( new SqlDialect( ).connect( "127.0.0.1", "3307", "storedb-01", "<DB_USER>", "wrong" ) );
