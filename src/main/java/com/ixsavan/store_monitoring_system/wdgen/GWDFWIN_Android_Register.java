@@ -55,9 +55,9 @@ public class GWDFWIN_Android_Register extends WDFenetre
 			super.setLibelle( "Activation request code" );
 			super.setNote( "", "" );
 			super.setNavigable( true );
-			super.setEtatInitial( 4 );
+			super.setEtatInitial( 1 );
 			super.setPositionInitiale( 8, 16 );
-			super.setTailleInitiale( 304, 48 );
+			super.setTailleInitiale( 304, 376 );
 			super.setValeurInitiale( "" );
 			super.setPlan( 0 );
 			super.setVisibleInitial( true );

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -93,6 +94,8 @@ public class FenetresPrincipalesTest
 		Activity main = connecter( "bob" );
 		String aujourdhui = LocalDate.now( ).format( DateTimeFormatter.ofPattern( "MM/dd/yyyy" ) );
 		assertEquals( aujourdhui, ( (EditText) P.mWD_WIN_Android_Main.mWD_EDT_DateFrom.getVue( ) ).getText( ).toString( ) );
+		// From and To have no caption: each field stands alone in the window.
+		assertEquals( P.mWD_WIN_Android_Main.getCompConteneur( ), P.mWD_WIN_Android_Main.mWD_EDT_DateFrom.getVue( ).getParent( ) );
 		saisir( P.mWD_WIN_Android_Main.mWD_EDT_DateFrom, "01/01/2031" );
 		saisir( P.mWD_WIN_Android_Main.mWD_EDT_DateTo, "01312031" );
 		Shadows.shadowOf( ouvrirListe( main, "ORDERS" ) ).clickMenuItem( android.R.id.home );
@@ -227,12 +230,17 @@ public class FenetresPrincipalesTest
 	}
 
 	@Test
+	@GraphicsMode( GraphicsMode.Mode.NATIVE )
 	public void registerShowsTheSameCodeForTheSameDevice( ) throws Exception
 	{
 		Fenetres.ouvrir( "WIN_Android_Register" );
 		String code = P.mWD_WIN_Android_Register.mWD_EDT_RequestCode.getString( );
 		assertEquals( GWDCPCOL_GlobalProceduresAndroid.fWD_encryptTextMobile1( GWDCPCOL_GlobalProceduresAndroid.fWD_getANDROIDSerialNumber( ) ).getString( ), code );
 		Fenetres.ouvrir( "WIN_Android_Register" );
-		assertEquals( code, ( (EditText) P.mWD_WIN_Android_Register.mWD_EDT_RequestCode.getVue( ) ).getText( ).toString( ) );
+		EditText vue = (EditText) P.mWD_WIN_Android_Register.mWD_EDT_RequestCode.getVue( );
+		assertEquals( code, vue.getText( ).toString( ) );
+		// Measured for real (native graphics), the whole code fits on its lines; it is in normal colours, selectable, not editable.
+		assertTrue( vue.getLineCount( ) > 1 && vue.getLayout( ).getHeight( ) <= vue.getHeight( ) - vue.getTotalPaddingTop( ) - vue.getTotalPaddingBottom( ) );
+		assertTrue( vue.isEnabled( ) && vue.isTextSelectable( ) && !vue.onCheckIsTextEditor( ) );
 	}
 }

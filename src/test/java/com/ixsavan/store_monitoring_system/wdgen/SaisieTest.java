@@ -4,6 +4,7 @@ import static com.ixsavan.store_monitoring_system.wdgen.Donnees.R;
 import static com.ixsavan.store_monitoring_system.wdgen.Donnees.ajouter;
 import static com.ixsavan.store_monitoring_system.wdgen.Serveur.RUN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
@@ -13,8 +14,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +116,23 @@ public class SaisieTest
 	private static void retour( Activity a )
 	{
 		Shadows.shadowOf( a ).clickMenuItem( android.R.id.home );
+	}
+
+	@Test
+	public void aHeaderWindowShowsTheCaptionsOfItsFilledFields( ) throws Exception
+	{
+		nouveau( "WIN_Android_Store_Order_List" );
+		GWDFWIN_Android_Store_Order f = GWDPStore_Inventory_System.ms_Project.mWD_WIN_Android_Store_Order;
+		saisir( f.mWD_EDT_Reference, "R1" );
+		saisir( f.mWD_EDT_Remarks, "Urgent" );
+		saisir( f.mWD_EDT_LastDR, "DR9" );
+		for( WDChamp c : new WDChamp[]{f.mWD_EDT_Date, f.mWD_COMBO_Department, f.mWD_EDT_Reference, f.mWD_EDT_Remarks, f.mWD_EDT_LastDR} )
+		{
+			assertFalse( c.getString( ).isEmpty( ) );
+			TextView libelle = (TextView) ( (ViewGroup) c.getVue( ).getParent( ) ).getChildAt( 0 );
+			assertTrue( libelle.isShown( ) );
+			assertEquals( c.getLibelle( ), libelle.getText( ).toString( ) );
+		}
 	}
 
 	@Test

@@ -29,6 +29,10 @@ public abstract class ChampSaisie extends WDChamp
 	/** True while the field shows a text itself, which is not typed. */
 	protected boolean m_bAffichage;
 
+	{
+		m_bPresenceLibelle = true;
+	}
+
 	public void setTypeSaisie( int type )
 	{
 		m_nTypeSaisie = type;
@@ -61,10 +65,11 @@ public abstract class ChampSaisie extends WDChamp
 	{
 		EditText saisie = new EditText( context );
 		saisie.setHint( m_strLibelle );
-		saisie.setSingleLine( true );
 		saisie.setInputType( m_nTypeSaisie == 1 ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED
 			: m_nTypeSaisie == 2 ? InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE
 			: InputType.TYPE_CLASS_TEXT | ( m_bMotDePasse ? InputType.TYPE_TEXT_VARIATION_PASSWORD : 0 ) );
+		// A field two lines high (40 each) or more shows its text on several lines.
+		saisie.setSingleLine( m_nHauteur < 80 );
 		if( m_nTaille > 0 )
 			saisie.setFilters( new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter( m_nTaille )} );
 		saisie.setImeOptions( EditorInfo.IME_ACTION_NEXT );
@@ -74,6 +79,12 @@ public abstract class ChampSaisie extends WDChamp
 			FocusNavigator.getInstance( ).setParent( this );
 			return action == EditorInfo.IME_ACTION_NEXT ? FocusNavigator.getInstance( ).focusNext( ) : FocusNavigator.getInstance( ).focusPrevious( );
 		} );
+		if( m_nEtat == 1 )
+		{
+			// Shown only: the text can be selected and copied, not changed.
+			saisie.setKeyListener( null );
+			saisie.setTextIsSelectable( true );
+		}
 		saisie.setText( formaterValeur( m_strValeur ) );
 		saisie.addTextChangedListener( new TextWatcher( )
 		{

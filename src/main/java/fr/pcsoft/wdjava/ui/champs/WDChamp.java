@@ -1,7 +1,11 @@
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -28,6 +32,10 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 	protected int m_nNumTab;
 	protected CadreRenderer m_cadreInterne;
 	protected View m_vue;
+	/** Whether the caption is shown beside the control: edit fields and combos show it unless told not to. */
+	protected boolean m_bPresenceLibelle;
+	/** The view placed in the window: the control's own, or a row with its caption beside it. */
+	private View m_vuePlacee;
 
 	@Override
 	public boolean isChamp( )
@@ -101,7 +109,7 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 		return m_bNavigable;
 	}
 
-	/** 0 active, 1 greyed, 4 read-only. */
+	/** 0 active, 1 shown only (its text can be selected, not changed), other states greyed. */
 	public void setEtatInitial( int etat )
 	{
 		m_nEtat = etat;
@@ -188,6 +196,7 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 
 	public void setPresenceLibelle( boolean b )
 	{
+		m_bPresenceLibelle = b;
 	}
 
 	public void setStyleLibelle( int couleur, TextStyle police, int couleurFond, int options, int couleurDesactive )
@@ -212,16 +221,34 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 	/** Builds the control's Android view. */
 	protected abstract View creerVue( Context context );
 
-	/** The control's view, built on first use for the window being shown. */
+	/** The view placed in the window, built on first use for the window being shown. */
 	public View getVue( Context context )
 	{
 		if( m_vue == null )
 		{
 			m_vue = creerVue( context );
-			m_vue.setVisibility( m_bVisible ? View.VISIBLE : View.GONE );
-			m_vue.setEnabled( m_nEtat == 0 );
+			m_vuePlacee = m_vue;
+			if( m_bPresenceLibelle && !m_strLibelle.isEmpty( ) )
+			{
+				LinearLayout ligne = new LinearLayout( context );
+				ligne.setGravity( Gravity.CENTER_VERTICAL );
+				TextView libelle = new TextView( context );
+				libelle.setText( m_strLibelle );
+				libelle.setPadding( 0, 0, dp( context, 8 ), 0 );
+				ligne.addView( libelle );
+				ligne.addView( m_vue, new LinearLayout.LayoutParams( 0, ViewGroup.LayoutParams.MATCH_PARENT, 1 ) );
+				m_vuePlacee = ligne;
+			}
+			afficherVue( );
+			m_vue.setEnabled( m_nEtat == 0 || m_nEtat == 1 );
 		}
-		return m_vue;
+		return m_vuePlacee;
+	}
+
+	private void afficherVue( )
+	{
+		m_vue.setVisibility( m_bVisible ? View.VISIBLE : View.GONE );
+		m_vuePlacee.setVisibility( m_vue.getVisibility( ) );
 	}
 
 	public View getVue( )
@@ -279,12 +306,12 @@ public abstract class WDChamp extends PersistableChamp implements UiComponent
 			case PROP_VISIBLE :
 				m_bVisible = valeur.getValeur( ).getBoolean( );
 				if( m_vue != null )
-					m_vue.setVisibility( m_bVisible ? View.VISIBLE : View.GONE );
+					afficherVue( );
 				break;
 			case PROP_ETAT :
 				m_nEtat = valeur.getValeur( ).getInt( );
 				if( m_vue != null )
-					m_vue.setEnabled( m_nEtat == 0 );
+					m_vue.setEnabled( m_nEtat == 0 || m_nEtat == 1 );
 				break;
 			default :
 				super.setProp( prop, valeur );

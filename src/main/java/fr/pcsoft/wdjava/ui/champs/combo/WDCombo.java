@@ -24,6 +24,10 @@ public class WDCombo extends WDChamp
 	private ArrayAdapter<String> m_adaptateur;
 	private boolean m_bAffichee;
 
+	{
+		m_bPresenceLibelle = true;
+	}
+
 	/** Adds an element at the end of the list; the number of elements it then has. */
 	public int ajouterElement( String element )
 	{
