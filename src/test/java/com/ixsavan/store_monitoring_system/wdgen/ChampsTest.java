@@ -60,7 +60,7 @@ public class ChampsTest
 
 		// No selection: the column reads empty. A tap selects the row, even in this table's state 1; the column reads its cell.
 		assertTrue( table.mWD_COL_MStoreOrderID.opEgal( "" ) );
-		ListView liste = table.getListe( );
+		ListView liste = Fenetres.liste( table );
 		assertTrue( liste.isEnabled( ) );
 		liste.performItemClick( liste.getAdapter( ).getView( 1, null, liste ), 1, 1 );
 		assertEquals( 7, table.mWD_COL_MStoreOrderID.getInt( ) );

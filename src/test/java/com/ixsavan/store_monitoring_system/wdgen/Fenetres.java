@@ -47,10 +47,24 @@ final class Fenetres
 		return WDProjet.getInstance( ).getFenetre( nomFenetre ).getClass( ).getName( ) + "$WDActiviteFenetre";
 	}
 
-	/** The table of a list window. */
+	/** The table of a list window: its field mWD_TABLE_List. */
 	static WDTableFichierEnMemoire table( String nomFenetre )
 	{
-		return (WDTableFichierEnMemoire) WDProjet.getInstance( ).getFenetre( nomFenetre ).getChamp( "TABLE_List" );
+		try
+		{
+			Object fenetre = WDProjet.getInstance( ).getFenetre( nomFenetre );
+			return (WDTableFichierEnMemoire) fenetre.getClass( ).getField( "mWD_TABLE_List" ).get( fenetre );
+		}
+		catch( ReflectiveOperationException e )
+		{
+			throw new AssertionError( e );
+		}
+	}
+
+	/** The list that shows a table's rows, under its header in the table's view. */
+	static ListView liste( WDTableFichierEnMemoire table )
+	{
+		return (ListView) ( (ViewGroup) ( (ViewGroup) table.getVue( ) ).getChildAt( 0 ) ).getChildAt( 1 );
 	}
 
 	/** Creates and shows the activity of the window registered under that name. */
@@ -138,7 +152,7 @@ final class Fenetres
 	/** The texts a row of the table shows, a ticked box as "[x]" and an empty one as "[ ]". */
 	static List<String> ligne( WDTableFichierEnMemoire table, int n )
 	{
-		ListView liste = table.getListe( );
+		ListView liste = liste( table );
 		ViewGroup vue = (ViewGroup) liste.getAdapter( ).getView( n, null, liste );
 		List<String> textes = new ArrayList<>( );
 		for( int i = 0; i < vue.getChildCount( ); i++ )

@@ -159,6 +159,7 @@ public class FenetresPrincipalesTest
 
 		// With the server away the update says so and the device keeps what it had.
 		ajouter( "store", "storecode", "WT" + RUN, "operatorcode", operateur );
+		String reglage = System.getProperty( "wdhf.serveurs" );
 		System.setProperty( "wdhf.serveurs", "203.0.113.10=127.0.0.1:1" );
 		try
 		{
@@ -166,7 +167,7 @@ public class FenetresPrincipalesTest
 		}
 		finally
 		{
-			System.setProperty( "wdhf.serveurs", "203.0.113.10=127.0.0.1:3307" );
+			System.setProperty( "wdhf.serveurs", reglage );
 		}
 		assertTrue( Fenetres.message( ), Fenetres.message( ).startsWith( "Connection to the server Example Server failed." ) );
 		assertFalse( WDAPIHF.hLitRecherche( F( "mstore" ), WDAPIHF.getRubriqueSansCasseNiAccent( "storecode" ), new WDChaineU( "WT" + RUN ), 524288L ).getBoolean( ) );

@@ -113,7 +113,7 @@ public class ListesTest
 			assertEquals( Fenetres.activite( l[5] ), Fenetres.demarree( fenetre ) );
 			assertEquals( b, GWDPStore_Inventory_System.vWD_gnCurrentId.getLong( ) );
 			// A tap on the record never uploaded: EDIT leaves it as it is.
-			ListView liste = Fenetres.table( l[0] ).getListe( );
+			ListView liste = Fenetres.liste( Fenetres.table( l[0] ) );
 			liste.performItemClick( null, 1, 1 );
 			Fenetres.option( fenetre, "EDIT" );
 			assertTrue( existe( l[1], a ) && !R( l[1], "uploaded" ).getBoolean( ) );

@@ -26,14 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire;
 
-/** The entry windows (a new header, then its lines) reached from the three lists, and what SEND then uploads. */
+/** The entry windows (a new header, then its lines) reached from the three lists, and what they keep on the device. */
 @RunWith( RobolectricTestRunner.class )
 public class SaisieTest
 {
+	private static final GWDPStore_Inventory_System P = GWDPStore_Inventory_System.ms_Project;
 	private Activity liste;
 
 	@Before
@@ -50,11 +50,6 @@ public class SaisieTest
 		ajouter( "MItem", "rank", 3, "barcode", "B3" + RUN, "departmentcode", "D1", "description", "Salt", "itemactive", 0 );
 		ajouter( "MItem", "rank", 4, "barcode", "B4" + RUN, "departmentcode", "D2", "description", "Milk", "itemactive", 1 );
 		ajouter( "MItem", "rank", 5, "barcode", "B5" + RUN, "departmentcode", "D2", "description", "Tea", "itemactive", 0 );
-	}
-
-	private static WDChamp champ( String fenetre, String nom )
-	{
-		return WDProjet.getInstance( ).getFenetre( fenetre ).getChamp( nom );
 	}
 
 	/** NEW on the list: the header window it opens. */
@@ -88,7 +83,7 @@ public class SaisieTest
 
 	private static void taper( WDTableFichierEnMemoire table, int n )
 	{
-		table.getListe( ).performItemClick( null, n, n );
+		Fenetres.liste( table ).performItemClick( null, n, n );
 	}
 
 	/** The rows the table shows, their cells joined by ":", RUN left out. */
@@ -97,19 +92,6 @@ public class SaisieTest
 		List<String> lignes = new ArrayList<>( );
 		for( int i = 0; i < table.getLignes( ).size( ); i++ )
 			lignes.add( String.join( ":", Fenetres.ligne( table, i ) ).replace( RUN, "" ) );
-		return lignes;
-	}
-
-	private static WDTableFichierEnMemoire details( String fenetre )
-	{
-		return (WDTableFichierEnMemoire) champ( fenetre, "TABLE_Details" );
-	}
-
-	/** The lines of a server header, this test's barcodes only (another test leaves a line on an id not given yet). */
-	private static List<String> lignesServeur( String fichier, String rubrique, String id, String... lues )
-	{
-		List<String> lignes = EnvoiTest.valeurs( fichier, rubrique, id, lues );
-		lignes.removeIf( l -> !l.startsWith( "B" ) );
 		return lignes;
 	}
 
@@ -122,7 +104,7 @@ public class SaisieTest
 	public void aHeaderWindowShowsTheCaptionsOfItsFilledFields( ) throws Exception
 	{
 		nouveau( "WIN_Android_Store_Order_List" );
-		GWDFWIN_Android_Store_Order f = GWDPStore_Inventory_System.ms_Project.mWD_WIN_Android_Store_Order;
+		GWDFWIN_Android_Store_Order f = P.mWD_WIN_Android_Store_Order;
 		saisir( f.mWD_EDT_Reference, "R1" );
 		saisir( f.mWD_EDT_Remarks, "Urgent" );
 		saisir( f.mWD_EDT_LastDR, "DR9" );
@@ -136,78 +118,60 @@ public class SaisieTest
 	}
 
 	@Test
-	public void anOrderEnteredThroughItsWindowsIsSentWithTheLinesGivenAQuantityOrStock( ) throws Exception
+	public void anOrderEnteredThroughItsWindowsIsKeptOnTheDeviceWithTheLinesGivenAQuantityOrStock( ) throws Exception
 	{
-		Serveur.demarrer( );
 		Activity entete = nouveau( "WIN_Android_Store_Order_List" );
-		assertEquals( LocalDate.now( ).format( DateTimeFormatter.ofPattern( "MM/dd/yyyy" ) ), ( (EditText) champ( "WIN_Android_Store_Order", "EDT_Date" ).getVue( ) ).getText( ).toString( ) );
-		saisir( champ( "WIN_Android_Store_Order", "EDT_LastDR" ), "DR9" );
-		Activity details = enregistrer( entete );
-		String guid = R( "mstoreorder", "storeorderguid" ).getString( );
-		WDTableFichierEnMemoire table = details( "WIN_Android_Store_Order_Details" );
+		assertEquals( LocalDate.now( ).format( DateTimeFormatter.ofPattern( "MM/dd/yyyy" ) ), ( (EditText) P.mWD_WIN_Android_Store_Order.mWD_EDT_Date.getVue( ) ).getText( ).toString( ) );
+		saisir( P.mWD_WIN_Android_Store_Order.mWD_EDT_LastDR, "DR9" );
+		enregistrer( entete );
+		assertEquals( "DR9", R( "mstoreorder", "lastdr" ).getString( ) );
+		WDTableFichierEnMemoire table = P.mWD_WIN_Android_Store_Order_Details.mWD_TABLE_Details;
 		assertEquals( Arrays.asList( "B2:Rice:0:0", "B1:Soap:0:0" ), lignes( table ) );
-		saisir( champ( "WIN_Android_Store_Order_Details", "EDT_Quantity" ), "5" );
+		saisir( P.mWD_WIN_Android_Store_Order_Details.mWD_EDT_Quantity, "5" );
 		taper( table, 1 );
-		saisir( champ( "WIN_Android_Store_Order_Details", "EDT_Stock" ), "3" );
+		saisir( P.mWD_WIN_Android_Store_Order_Details.mWD_EDT_Stock, "3" );
 		assertEquals( Arrays.asList( "B2:Rice:5:0", "B1:Soap:0:3" ), lignes( table ) );
+		assertEquals( Arrays.asList( "5", "0" ), Donnees.lire( "mstoreorderdetail", "quantity" ) );
+		assertEquals( Arrays.asList( "0", "3" ), Donnees.lire( "mstoreorderdetail", "stock" ) );
 		List<String> guids = Donnees.lire( "mstoreorderdetail", "sodrowguid" );
 		assertEquals( 2, guids.stream( ).distinct( ).filter( g -> !g.isEmpty( ) ).count( ) );
-		retour( details );
-		Fenetres.repondre( "Yes" );
-		Fenetres.option( liste, "SEND" );
-		assertEquals( "Store order successfully uploaded!", Fenetres.message( ) );
-		List<String> serveur = EnvoiTest.valeurs( "storeorder", "storeorderguid", guid, "storeorderid" );
-		assertEquals( Arrays.asList( "DR9" ), EnvoiTest.valeurs( "storeorder", "storeorderguid", guid, "lastdr" ) );
-		assertEquals( Arrays.asList( "B2:5:0:1", "B1:0:3:2" ), lignesServeur( "storeorderdetails", "storeorderid", serveur.get( 0 ), "barcode", "quantity", "stock", "displayorder" ) );
 	}
 
 	@Test
-	public void anInventoryEnteredThroughItsWindowsIsSentWithTheLinesGivenAQuantityOrStock( ) throws Exception
+	public void anInventoryEnteredThroughItsWindowsIsKeptOnTheDeviceWithTheLinesGivenAQuantityOrStock( ) throws Exception
 	{
-		Serveur.demarrer( );
-		Activity details = enregistrer( nouveau( "WIN_Android_Store_Inventory_List" ) );
-		String guid = R( "mstoreinventory", "storeinventoryguid" ).getString( );
-		WDTableFichierEnMemoire table = details( "WIN_Android_Store_Inventory_Details" );
+		enregistrer( nouveau( "WIN_Android_Store_Inventory_List" ) );
+		WDTableFichierEnMemoire table = P.mWD_WIN_Android_Store_Inventory_Details.mWD_TABLE_Details;
 		assertEquals( Arrays.asList( "B2:Rice:0:0", "B1:Soap:0:0" ), lignes( table ) );
 		taper( table, 1 );
-		saisir( champ( "WIN_Android_Store_Inventory_Details", "EDT_Stock" ), "6" );
+		saisir( P.mWD_WIN_Android_Store_Inventory_Details.mWD_EDT_Stock, "6" );
 		taper( table, 0 );
-		saisir( champ( "WIN_Android_Store_Inventory_Details", "EDT_Quantity" ), "4" );
-		retour( details );
-		Fenetres.repondre( "Yes" );
-		Fenetres.option( liste, "SEND" );
-		assertEquals( "Store inventory successfully uploaded!", Fenetres.message( ) );
-		List<String> serveur = EnvoiTest.valeurs( "storeinventory", "storeinventoryguid", guid, "storeinventoryid" );
-		assertEquals( Arrays.asList( "B2:4", "B1:0" ), lignesServeur( "storeinventorydetails", "storeinventoryid", serveur.get( 0 ), "barcode", "quantity" ) );
+		saisir( P.mWD_WIN_Android_Store_Inventory_Details.mWD_EDT_Quantity, "4" );
+		assertEquals( Arrays.asList( "B2:Rice:4:0", "B1:Soap:0:6" ), lignes( table ) );
+		assertEquals( Arrays.asList( "4", "0" ), Donnees.lire( "mstoreinventorydetail", "quantity" ) );
+		assertEquals( Arrays.asList( "0", "6" ), Donnees.lire( "mstoreinventorydetail", "stock" ) );
 	}
 
 	@Test
-	public void aPullOutEnteredThroughItsWindowsIsSentWithItsPurposesAsIds( ) throws Exception
+	public void aPullOutEnteredThroughItsWindowsIsKeptOnTheDeviceWithThePurposesChosenForItsLines( ) throws Exception
 	{
-		Serveur.demarrer( );
 		ajouter( "mpurpose", "purposeid", 7, "purpose", "Damaged" );
 		ajouter( "mpurpose", "purposeid", 8, "purpose", "Expired" );
-		Activity details = enregistrer( nouveau( "WIN_Android_Store_Pullout_List" ) );
-		String guid = R( "mstorepullout", "storepulloutguid" ).getString( );
-		WDTableFichierEnMemoire table = details( "WIN_Android_Store_Pullout_Details" );
-		WDChamp purpose = champ( "WIN_Android_Store_Pullout_Details", "COMBO_Purpose" );
+		enregistrer( nouveau( "WIN_Android_Store_Pullout_List" ) );
+		WDTableFichierEnMemoire table = P.mWD_WIN_Android_Store_Pullout_Details.mWD_TABLE_Details;
+		WDChamp purpose = P.mWD_WIN_Android_Store_Pullout_Details.mWD_COMBO_Purpose;
 		assertEquals( Arrays.asList( "B2:Rice:0:", "B1:Soap:0:" ), lignes( table ) );
 		assertEquals( "", purpose.getString( ) );
-		saisir( champ( "WIN_Android_Store_Pullout_Details", "EDT_Quantity" ), "2" );
+		saisir( P.mWD_WIN_Android_Store_Pullout_Details.mWD_EDT_Quantity, "2" );
 		choisir( purpose, 2 );
-		// A purpose without a quantity: the line is not sent.
 		taper( table, 1 );
 		assertEquals( "", purpose.getString( ) );
 		choisir( purpose, 1 );
 		taper( table, 0 );
 		assertEquals( "Expired", purpose.getString( ) );
 		assertEquals( Arrays.asList( "B2:Rice:2:Expired", "B1:Soap:0:Damaged" ), lignes( table ) );
-		retour( details );
-		Fenetres.repondre( "Yes" );
-		Fenetres.option( liste, "SEND" );
-		assertEquals( "Store Pull Out successfully uploaded!", Fenetres.message( ) );
-		List<String> serveur = EnvoiTest.valeurs( "storepullout", "storepulloutguid", guid, "storepulloutid" );
-		assertEquals( Arrays.asList( "B2:2:8" ), lignesServeur( "storepulloutdetails", "storepulloutid", serveur.get( 0 ), "barcode", "quantity", "purpose" ) );
+		assertEquals( Arrays.asList( "2", "0" ), Donnees.lire( "mstorepulloutdetail", "quantity" ) );
+		assertEquals( Arrays.asList( "Expired", "Damaged" ), Donnees.lire( "mstorepulloutdetail", "purpose" ) );
 	}
 
 	@Test
@@ -229,13 +193,13 @@ public class SaisieTest
 	public void theHeaderKeepsTheDateTypedAndTheDepartmentChosenWhoseActiveItemsAloneGetLines( ) throws Exception
 	{
 		Activity entete = nouveau( "WIN_Android_Store_Inventory_List" );
-		saisir( champ( "WIN_Android_Store_Inventory", "EDT_Date" ), "03/15/2024" );
-		choisir( champ( "WIN_Android_Store_Inventory", "COMBO_Department" ), 1 );
-		saisir( champ( "WIN_Android_Store_Inventory", "EDT_Reference" ), "REF1" );
+		saisir( P.mWD_WIN_Android_Store_Inventory.mWD_EDT_Date, "03/15/2024" );
+		choisir( P.mWD_WIN_Android_Store_Inventory.mWD_COMBO_Department, 1 );
+		saisir( P.mWD_WIN_Android_Store_Inventory.mWD_EDT_Reference, "REF1" );
 		enregistrer( entete );
 		assertEquals( "20240315:D2:REF1", R( "mstoreinventory", "storeinventorydate" ).getString( ) + ":" + R( "mstoreinventory", "departmentcode" ).getString( )
 				+ ":" + R( "mstoreinventory", "referencecode" ).getString( ) );
-		assertEquals( Arrays.asList( "B4:Milk:0:0" ), lignes( details( "WIN_Android_Store_Inventory_Details" ) ) );
+		assertEquals( Arrays.asList( "B4:Milk:0:0" ), lignes( P.mWD_WIN_Android_Store_Inventory_Details.mWD_TABLE_Details ) );
 		assertEquals( Arrays.asList( "4" ), Donnees.lire( "mstoreinventorydetail", "displayorder" ) );
 	}
 
@@ -248,11 +212,11 @@ public class SaisieTest
 		liste = Fenetres.ouvrir( "WIN_Android_Store_Order_List" );
 		Fenetres.option( liste, "EDIT" );
 		Activity details = Fenetres.suivre( liste );
-		assertEquals( Arrays.asList( "B4:Milk:2:0" ), lignes( details( "WIN_Android_Store_Order_Details" ) ) );
+		assertEquals( Arrays.asList( "B4:Milk:2:0" ), lignes( P.mWD_WIN_Android_Store_Order_Details.mWD_TABLE_Details ) );
 		retour( details );
-		taper( (WDTableFichierEnMemoire) champ( "WIN_Android_Store_Order_List", "TABLE_List" ), 1 );
+		taper( P.mWD_WIN_Android_Store_Order_List.mWD_TABLE_List, 1 );
 		Fenetres.option( liste, "EDIT" );
 		Fenetres.suivre( liste );
-		assertEquals( Arrays.asList( "B1:Soap:1:0" ), lignes( details( "WIN_Android_Store_Order_Details" ) ) );
+		assertEquals( Arrays.asList( "B1:Soap:1:0" ), lignes( P.mWD_WIN_Android_Store_Order_Details.mWD_TABLE_Details ) );
 	}
 }

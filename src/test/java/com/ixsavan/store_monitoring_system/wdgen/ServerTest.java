@@ -74,6 +74,7 @@ public class ServerTest
 	@Test
 	public void aServerThatDoesNotAnswerOrRefusesThePasswordGivesItsErrorWithTheServerNameHidden( )
 	{
+		String reglage = System.getProperty( "wdhf.serveurs" );
 		System.setProperty( "wdhf.serveurs", "203.0.113.10=127.0.0.1:1" );
 		try
 		{
@@ -81,7 +82,7 @@ public class ServerTest
 		}
 		finally
 		{
-			System.setProperty( "wdhf.serveurs", "203.0.113.10=127.0.0.1:3307" );
+			System.setProperty( "wdhf.serveurs", reglage );
 		}
 		assertTrue( Fenetres.message( ), Fenetres.message( ).startsWith( "Connection to the server Example Server failed." ) );
 		assertFalse( Fenetres.message( ), Fenetres.message( ).contains( "127.0.0.1" ) );

@@ -1,7 +1,6 @@
 package com.ixsavan.store_monitoring_system.wdgen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -21,8 +20,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import fr.pcsoft.wdjava.core.application.WDProjet;
-
 /**
  * The app's start, as the README runs it: the manifest's launcher activity, followed to the first
  * window, whose title is printed and whose picture is written to target/first-window.png.
@@ -40,8 +37,6 @@ public class StartTest
 		Activity fenetre = Robolectric.buildActivity( Class.forName( intent.getComponent( ).getClassName( ) ).asSubclass( Activity.class ), intent ).setup( ).get( );
 		assertTrue( lanceur.isFinishing( ) );
 		assertEquals( "Login", fenetre.getTitle( ).toString( ) );
-		// The project's initialisation registered its globals by name.
-		assertSame( GWDPStore_Inventory_System.vWD_gsUnitIMEI, WDProjet.getInstance( ).getVariableGlobale( "gsUnitIMEI" ) );
 		System.out.println( "First window: " + fenetre.getTitle( ) );
 
 		View vue = fenetre.getWindow( ).getDecorView( );

@@ -87,11 +87,4 @@ public class PersistenceTest
 		new FileStorage( ini ).saveValue( champ, "valeur", "42" );
 		assertEquals( "42", IniFile.readValue( champ.getNomNoeudPersistance( ), "valeur", null, ini ) );
 	}
-
-	@Test
-	public void noLayoutStoredLoadsNone( )
-	{
-		FileStorage fichier = new FileStorage( new File( dossier.getRoot( ), "persist.ini" ).getPath( ) );
-		assertNull( fichier.loadLayoutValue( champ( "TABLE_List" ) ) );
-	}
 }

@@ -14,9 +14,9 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
- * The running project: its windows, queries, global variables, associated image files and
- * procedure collections, all registered by name, and its settings, which the generated project
- * class gives by overriding the getters below.
+ * The running project: its windows, queries, associated image files and procedure collections,
+ * all registered by name, and its settings, which the generated project class gives by overriding
+ * the getters below.
  */
 public abstract class WDProjet
 {
@@ -24,7 +24,6 @@ public abstract class WDProjet
 
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>( );
 	private final Map<String, WDDescRequeteWDR> m_requetes = new LinkedHashMap<>( );
-	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>( );
 	private final Map<String, Integer> m_fichiersAssocies = new LinkedHashMap<>( );
 	private String[] m_nomsCollections = new String[0];
 	private String m_strNomAnalyse = "";
@@ -118,15 +117,9 @@ public abstract class WDProjet
 		return m_requetes.get( normaliserNom( nom ) );
 	}
 
+	/** The globals are static fields of the project class; none is looked up by name. */
 	public void ajouterVariableGlobale( String nom, WDObjet valeur )
 	{
-		m_variablesGlobales.put( nom.toLowerCase( Locale.ROOT ), valeur );
-	}
-
-	/** The global variable registered under that name (case ignored), or null. */
-	public WDObjet getVariableGlobale( String nom )
-	{
-		return m_variablesGlobales.get( nom.toLowerCase( Locale.ROOT ) );
 	}
 
 	/** Registers the drawable that stands for an image named by its design-time path. */

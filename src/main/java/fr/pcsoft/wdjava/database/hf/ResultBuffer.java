@@ -15,11 +15,6 @@ public class ResultBuffer
 		m_lignes.set( nIndex, ligne );
 	}
 
-	public List<Object[]> getRows( )
-	{
-		return m_lignes;
-	}
-
 	/** The rows are all kept, whatever the advice. */
 	public void setBlockSize( int nTaille )
 	{

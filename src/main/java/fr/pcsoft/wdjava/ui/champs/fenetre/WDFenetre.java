@@ -314,11 +314,6 @@ public abstract class WDFenetre extends UIElement implements Fenetre, WindowTemp
 		m_champs.put( nom, champ );
 	}
 
-	public WDChamp getChamp( String nom )
-	{
-		return m_champs.get( nom );
-	}
-
 	public void ajouterActionBar( WDActionBar actionBar )
 	{
 		m_actionBar = actionBar;

@@ -290,12 +290,6 @@ public class WDTableFichierEnMemoire extends WDChamp
 		return defilement;
 	}
 
-	/** The list showing the rows. */
-	public ListView getListe( )
-	{
-		return m_liste;
-	}
-
 	private static void styler( TextView vue, TextStyle police, int couleur )
 	{
 		if( police != null )

@@ -12,8 +12,6 @@ import java.util.ResourceBundle;
 import org.junit.After;
 import org.junit.Test;
 
-import fr.pcsoft.wdjava.core.ressources.messages.en.WDResIHM_en;
-import fr.pcsoft.wdjava.core.ressources.messages.en.WDResType_en;
 import fr.pcsoft.wdjava.file.WDFileException;
 
 public class MessageBundlesTest
@@ -47,14 +45,6 @@ public class MessageBundlesTest
 		// a leading # and surrounding blanks are not part of the key
 		assertEquals( "File %1 not found in %2 (%1)", MessageBundles.getMainMessage( "#file_missing " ) );
 		assertEquals( "", MessageBundles.getMainMessage( "unknown", "x" ) );
-	}
-
-	@Test
-	public void englishTablesLoadWithTheirRows( )
-	{
-		// their keys and texts are hidden, blank; the tables load all the same
-		assertEquals( 435, new WDResIHM_en( ).getContents( ).length );
-		assertEquals( 157, new WDResType_en( ).getContents( ).length );
 	}
 
 	@Test

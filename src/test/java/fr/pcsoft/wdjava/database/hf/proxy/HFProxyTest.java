@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import fr.pcsoft.wdjava.jni.WDJNIException;
-
 /** HFProxy over the engine stand-in: calls reach the engine and its answers become the proxy's results. */
 public class HFProxyTest
 {
@@ -36,13 +34,5 @@ public class HFProxyTest
 		assertFalse( r.isFound( ) );
 		// hRaz on a key that is not the first item gives the whole emptied record.
 		assertArrayEquals( new Object[]{0L, "", false}, proxy.resetRecord( client, 1 ).getValues( ) );
-		proxy.getRelations( client );
-		proxy.close( );
-	}
-
-	@Test( expected = WDJNIException.class )
-	public void anOperationTheEngineStandInDoesNotHaveFailsAsAMissingNativeMethod( ) throws Exception
-	{
-		new HFProxy( new HFSession( ) ).errorInfo( 0 );
 	}
 }

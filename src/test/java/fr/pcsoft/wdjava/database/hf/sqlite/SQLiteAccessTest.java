@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import android.app.Activity;
 
@@ -43,12 +45,20 @@ public class SQLiteAccessTest
 		TableDef table = new TableDef( "client" );
 		table.ajouter( new ColumnDef( "id", 25, 0, 0 ) );
 		table.ajouter( new ColumnDef( "nom", 28, 1, 0 ) );
-		ResultBuffer lignes = new ResultBuffer( );
+		// The rows the driver puts in the buffer, by their index.
+		Map<Integer, Object[]> lignes = new HashMap<>( );
 		assertTrue( acces.executeQuery( "SELECT id, nom FROM client ORDER BY id", true ) );
-		assertEquals( 2, acces.fetchRows( table, lignes ) );
-		assertEquals( 1L, lignes.getRows( ).get( 0 )[0] );
-		assertEquals( "Ann", new String( ( (WDObjet) lignes.getRows( ).get( 0 )[1] ).getDonneeBinaire( ), StandardCharsets.UTF_8 ) );
-		assertArrayEquals( new byte[]{1, 2}, ( (WDObjet) lignes.getRows( ).get( 1 )[1] ).getDonneeBinaire( ) );
+		assertEquals( 2, acces.fetchRows( table, new ResultBuffer( )
+		{
+			@Override
+			public void setRow( Object[] ligne, int nIndex )
+			{
+				lignes.put( nIndex, ligne );
+			}
+		} ) );
+		assertEquals( 1L, lignes.get( 0 )[0] );
+		assertEquals( "Ann", new String( ( (WDObjet) lignes.get( 0 )[1] ).getDonneeBinaire( ), StandardCharsets.UTF_8 ) );
+		assertArrayEquals( new byte[]{1, 2}, ( (WDObjet) lignes.get( 1 )[1] ).getDonneeBinaire( ) );
 		assertTrue( acces.beginTransaction( ) );
 		acces.executeInsert( "INSERT INTO client (nom) VALUES (?)", new Object[]{new WDChaineU( "Bob" )} );
 		assertTrue( acces.rollbackTransaction( ) );
