@@ -121,13 +121,18 @@ public abstract class BaseDialect implements DatabaseDialect
 			try( ResultSet rs = st.executeQuery( ) )
 			{
 				int n = rs.getMetaData( ).getColumnCount( );
+				// A dialect reads the date and time columns its own way; the others are read as they are.
+				boolean[] dates = new boolean[n];
+				for( int i = 0; i < n; i++ )
+				{
+					int t = rs.getMetaData( ).getColumnType( i + 1 );
+					dates[i] = t == Types.DATE || t == Types.TIME || t == Types.TIMESTAMP;
+				}
 				while( rs.next( ) )
 				{
 					Object[] ligne = new Object[n];
-					// A dialect reads the date and time columns its own way; the others are read as they are.
-					for( int i = 0, t; i < n; i++ )
-						ligne[i] = ( t = rs.getMetaData( ).getColumnType( i + 1 ) ) == Types.DATE || t == Types.TIME || t == Types.TIMESTAMP
-								? getColumnValue( null, rs, i + 1 ) : rs.getObject( i + 1 );
+					for( int i = 0; i < n; i++ )
+						ligne[i] = dates[i] ? getColumnValue( null, rs, i + 1 ) : rs.getObject( i + 1 );
 					lignes.add( ligne );
 				}
 			}
