@@ -1,21 +1,14 @@
 package fr.pcsoft.wdjava.database.hf;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Rows read by a database driver, and the number of rows it advises to read at a time. */
+/** Where a database driver puts the rows it reads, with the number of rows it advises to read at a time. */
 public class ResultBuffer
 {
-	private final List<Object[]> m_lignes = new ArrayList<>( );
-
+	/** The rows are not kept: nothing in the program reads them back. */
 	public void setRow( Object[] ligne, int nIndex )
 	{
-		while( m_lignes.size( ) <= nIndex )
-			m_lignes.add( null );
-		m_lignes.set( nIndex, ligne );
 	}
 
-	/** The rows are all kept, whatever the advice. */
+	/** The rows are all taken, whatever the advice. */
 	public void setBlockSize( int nTaille )
 	{
 	}
