@@ -352,17 +352,31 @@ class GWDCPCOL_GlobalProceduresAndroid extends WDCollProcAndroid
 	public static String runSystemCommand(String command)
 	{
 		String output = "";
+		Process process = null;
+		BufferedReader bufferedReader = null;
 		try {
-			Process process = Runtime.getRuntime().exec(command);
+			process = Runtime.getRuntime().exec(command);
 
-			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+			bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
 			String line = bufferedReader.readLine();
 
 			if (line != null) {
 				output = line;
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+		} finally {
+			if (bufferedReader != null) {
+				try {
+					bufferedReader.close();
+				} catch (IOException e) {
+				}
+			}
+
+			if (process != null) {
+				process.destroy();
+			}
+		}
 
 		return output;
 	}

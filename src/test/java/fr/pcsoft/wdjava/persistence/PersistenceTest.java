@@ -81,10 +81,12 @@ public class PersistenceTest
 	}
 
 	@Test
-	public void fileStorageWritesTheValueInTheControlsNode( ) throws Exception
+	public void fileStorageWritesTheValueInTheControlsNodeAndGivesNoLayoutWhereNoneWasSaved( ) throws Exception
 	{
 		String ini = new File( dossier.getRoot( ), "persist.ini" ).getPath( );
 		new FileStorage( ini ).saveValue( champ, "valeur", "42" );
 		assertEquals( "42", IniFile.readValue( champ.getNomNoeudPersistance( ), "valeur", null, ini ) );
+		// a control without checksum matches the absent one, and then finds no layout data
+		assertNull( new FileStorage( ini ).loadLayoutValue( champ( "PROGBAR_Autre" ) ) );
 	}
 }

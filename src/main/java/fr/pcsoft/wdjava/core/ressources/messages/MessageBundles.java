@@ -260,6 +260,7 @@ public class MessageBundles {
 	public static final void loadResourceFile(String uri) throws WDFileException {
 		// fichier ressources sur disque
 		File bundleFile = FileLocator.getFile(uri);
+		LittleEndianFile bundleFileHandler = null;
 		try {
 			if (!bundleFile.exists()) {
 				// ouverture de la ressource
@@ -275,7 +276,7 @@ public class MessageBundles {
 				StreamUtils.copyToFile(in, bundleFile);
 			}
 
-			final LittleEndianFile bundleFileHandler = new LittleEndianFile(bundleFile, "");
+			bundleFileHandler = new LittleEndianFile(bundleFile, "");
 			int bundleSignature = bundleFileHandler.readInt();
 
 			// Check d'intégrité
@@ -365,6 +366,13 @@ public class MessageBundles {
 			}
 		} catch (IOException e) {
 			throw new WDFileException(2, MessageBundles.getMainMessage(strings[1]));
+		} finally {
+			if (bundleFileHandler != null) {
+				try {
+					bundleFileHandler.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 }

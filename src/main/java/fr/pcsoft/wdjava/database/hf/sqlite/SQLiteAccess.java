@@ -219,6 +219,7 @@ public class SQLiteAccess extends DatabaseDriver
                     
                     int columnIndex = colonne.getIndex();
                     colonneIndex = columnIndex - colonneTechniqueIndex;
+                    int nSizeAvant = nSizeEnrg;
                     
                     switch(colonne.getType())
                     { 
@@ -276,7 +277,7 @@ public class SQLiteAccess extends DatabaseDriver
                     if( cursor.isNull(colonneIndex) ) 
                     {
                     	tabDonnees[columnIndex]=null;
-                    	nSizeEnrg = 0;
+                    	nSizeEnrg = nSizeAvant;
                     }
                 }
                 
@@ -481,6 +482,8 @@ public class SQLiteAccess extends DatabaseDriver
             if(retournerCursor || aSQLStr.trim().toUpperCase().startsWith(ENCODED_STRINGS[15]))
             {
                 localCursor = database.rawQuery(aSQLStr, null);
+                if( cursor!=null )
+                    cursor.close();
                 cursor = localCursor;
             }
             else // Ordre SQL ne retournant pas de curseur (exemple INSERT)

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.database.hf.sqlite;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,7 @@ public class SQLiteAccessTest
 		SQLiteAccess acces = new SQLiteAccess( );
 		assertTrue( acces.open( fichier.getPath( ), "", "", "test", "" ) );
 		assertTrue( fichier.exists( ) );
+		assertFalse( acces.getDatabase( ).isReadOnly( ) );
 		assertTrue( acces.executeSql( "CREATE TABLE client (id INTEGER PRIMARY KEY, nom BLOB)", null, 0, true ) );
 		// Values are bound as binary: a text becomes its bytes.
 		assertTrue( acces.executeInsert( "INSERT INTO client (nom) VALUES (?)", new Object[]{new WDChaineU( "Ann" )} ) );
