@@ -1381,7 +1381,9 @@ public class DateTimeMask implements MaskField {
           if ((!dateMode || timeMode)
               && curStr.indexOf(LABELS[29], charit.getIndex()) == charit
                   .getIndex()) {
-            if (time.getAmPm().equals(LABELS[29])) {
+            if (timeMode && time == null) {
+              result.append('_').append('_');
+            } else if (time.getAmPm().equals(LABELS[29])) {
               result.append(LABELS[29]);
               sb.append(LABELS[29]);
             } else if (time.getAmPm().equals(LABELS[23])) {
@@ -1724,7 +1726,7 @@ public class DateTimeMask implements MaskField {
             if (s.length() >= 6) {
               time.setSecond(Integer.parseInt(s.substring(4, 6)));
               if (s.length() >= 8) {
-                time.setMillisecond(Integer.parseInt(s.substring(6, 8) + ""));
+                time.setMillisecond(Integer.parseInt(s.substring(6, 8)) * 10);
               } else {
                 time.setMillisecond(0);
               }
@@ -1785,12 +1787,16 @@ public class DateTimeMask implements MaskField {
           date = null;
         } else {
           date = new WDDate();
-          date.setDay(Integer.parseInt(value.substring(0, 2)));
-          if (value.length() >= 5) {
-            date.setMonth(Integer.parseInt(value.substring(3, 5)));
-            if (value.length() >= 10) {
-              date.setYear(Integer.parseInt(value.substring(6, 10)));
+          try {
+            date.setDay(Integer.parseInt(value.substring(0, 2)));
+            if (value.length() >= 5) {
+              date.setMonth(Integer.parseInt(value.substring(3, 5)));
+              if (value.length() >= 10) {
+                date.setYear(Integer.parseInt(value.substring(6, 10)));
+              }
             }
+          } catch (Exception e) {
+            date = null;
           }
         }
         break;
@@ -1806,6 +1812,10 @@ public class DateTimeMask implements MaskField {
     if (!textBuffer.equals("")) {
       textBuffer = new StringBuffer();
       tokens.clear();
+      tokenStart = -1;
+      bufferStart = -1;
+      tokenEnd = -1;
+      bufferEnd = -1;
     }
     maxNumericType = -1;
     maxAlphaType = -1;

@@ -1,6 +1,9 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.lang.reflect.Field;
 
 import java.time.LocalDate;
 import java.time.Period;
@@ -51,6 +54,39 @@ public class DateMaskTest
 		assertEquals( "A_7/__", saisie.getFormattedValue( ) );
 		saisie.insertText( 4, 2, "xy" );
 		assertEquals( "letters go upper case", "A_7/XY", saisie.getFormattedValue( ) );
+	}
+
+	/** Sets what a mask text would set: the labels that name the modes and tokens stay blank, so no text reaches them. */
+	private static void regler( DateTimeMask masque, String nom, Object valeur ) throws ReflectiveOperationException
+	{
+		Field f = DateTimeMask.class.getDeclaredField( nom );
+		f.setAccessible( true );
+		f.set( masque, valeur );
+	}
+
+	@Test
+	public void timeAndSeparatorModesReadTheirValues( ) throws ReflectiveOperationException
+	{
+		// hours, minutes, seconds and hundredths: 78 hundredths are 780 ms, shown again as 78
+		DateTimeMask heure = new DateTimeMask( new InputField( ), false );
+		regler( heure, "maskType", DateTimeMask.MODE_HHMMSSCC );
+		assertEquals( "12345678", heure.applyValue( "12345678", false ) );
+		assertEquals( "780", heure.getTime( ).getMillisecond( ) );
+
+		// day-month-year with separators: a letter where a digit goes gives no date, as in the other separator modes
+		DateTimeMask date = new DateTimeMask( new InputField( ), true );
+		regler( date, "maskType", DateTimeMask.MODE_DD_MM_YYYY );
+		assertEquals( "", date.applyValue( "1a-03-2024", true ) );
+		assertNull( date.getDate( ) );
+		assertEquals( "15-03-2024", date.applyValue( "15-03-2024", true ) );
+
+		// date and time with an AM/PM marker, only the date given: the marker shows as empty slots
+		DateTimeMask dateHeure = new DateTimeMask( new InputField( ), true );
+		regler( dateHeure, "maskType", DateTimeMask.MODE_DATETIME );
+		regler( dateHeure, "timeMode", true );
+		regler( dateHeure, "text", "AM" );
+		assertEquals( "__", dateHeure.parseValue( "20240315", true, null ) );
+		assertNull( dateHeure.getTime( ) );
 	}
 
 	@Test
