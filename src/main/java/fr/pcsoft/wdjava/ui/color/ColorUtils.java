@@ -24,7 +24,7 @@ public class ColorUtils
   
   public static final boolean isDarkColor(int colorValue)
   {
-    return ColorUtils.red(colorValue) <= 128 || ColorUtils.green(colorValue) <= 128 || ColorUtils.blue(colorValue) <= 128;
+    return ColorUtils.red(colorValue) <= 128 && ColorUtils.green(colorValue) <= 128 && ColorUtils.blue(colorValue) <= 128;
   }
 
   public static int invert(int colorValue)
@@ -228,7 +228,7 @@ public class ColorUtils
                 rgb[i] = (int) (rgb[i] / 100.0D * 255.0D);
                 ++pos;
               }
-              if (colorString.charAt(pos) == ',' && i < 2)
+              if (pos < len && colorString.charAt(pos) == ',' && i < 2)
               {
                 ++i;
                 pos++;
@@ -236,7 +236,7 @@ public class ColorUtils
               }
               else
               {
-                if (colorString.charAt(pos) == ')' && i == 2 && pos == len - 1)
+                if (pos < len && colorString.charAt(pos) == ')' && i == 2 && pos == len - 1)
                 {
                   return ColorUtils.packArgb(rgb[0], rgb[1], rgb[2], 255);
                 }
@@ -601,6 +601,10 @@ public class ColorUtils
   public static final int getPaletteColor(int[] palette, int index, boolean precise)
   {
     int resultColor = 0;
+    if (palette.length == 0)
+    {
+      return resultColor;
+    }
     if (index < 0)
     {
       index = 0;

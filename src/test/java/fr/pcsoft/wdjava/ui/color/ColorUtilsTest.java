@@ -2,6 +2,8 @@ package fr.pcsoft.wdjava.ui.color;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +38,14 @@ public class ColorUtilsTest
 		assertEquals( 0xFF3F51B5, ColorUtils.parseColor( "#3f51b5" ) );
 		assertEquals( "RGB(r,g,b) with a percentage", 0xFF0A147F, ColorUtils.parseColor( "rgb(10,20,50%)" ) );
 		assertEquals( "a text that is no colour gives 0", 0, ColorUtils.parseColor( "#12" ) );
+	}
+
+	@Test
+	public void darkColoursAndPaletteColours( )
+	{
+		assertTrue( ColorUtils.isDarkColor( 0xFF3F3F3F ) );
+		assertFalse( "bright yellow", ColorUtils.isDarkColor( 0xFFFFFF00 ) );
+		assertFalse( "pure red", ColorUtils.isDarkColor( 0xFFFF0000 ) );
+		assertEquals( "the default palette type has no colours: none", 0, ColorUtils.getIndexedColor( 1, 0 ) );
 	}
 }
