@@ -313,7 +313,7 @@ public class TextMarkup {
 			case FONT_SIZE_CODE:
 				// La taille est encadrée par deux 'T'
 				nStyleValue = _sText.indexOf(FONT_SIZE_CODE, ++nStartIndex);
-				if (nStartIndex > 0) {
+				if (nStyleValue > nStartIndex) {
 					double nFontSize = ErrorCodes.toDouble(_sText.substring(nStartIndex, nStyleValue));
 					_oMetaData.setAttribute(MarkupAttribute.FONT_SIZE, nFontSize);
 				} else {
@@ -328,7 +328,7 @@ public class TextMarkup {
 					++nStartIndex;
 				}
 				nStyleValue = _sText.indexOf(bUseTokenSeparator ? ',' : ')', nStartIndex);
-				if (nStyleValue > nStartIndex) {
+				if (nStyleValue > nStartIndex && (!bUseTokenSeparator || _sText.indexOf(')', nStyleValue) > nStyleValue)) {
 					_oMetaData
 							.setAttribute(MarkupAttribute.FONT_NAME, _sText.substring(nStartIndex + 1, nStyleValue));
 					if (bUseTokenSeparator) {

@@ -10,6 +10,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +38,7 @@ public class SpansTest
 	}
 
 	@Test
-	public void textMarkupReportsAndRemovesMarkup( )
+	public void textMarkupReportsAndRemovesMarkup( ) throws Exception
 	{
 		String legende = "\u001BPI+Stock\u001BPI- \u001BPB+list\u001BPB-";
 		assertTrue( TextMarkup.hasMarkup( legende ) );
@@ -43,6 +46,13 @@ public class SpansTest
 		assertEquals( "Stock list", TextMarkup.removeMarkup( legende ) );
 		assertEquals( "a tag it does not know stays as text", "a\u001BPQ+b", TextMarkup.removeMarkup( "a\u001BPQ+b" ) );
 		assertEquals( "no markup: the same text", "Stock", TextMarkup.removeMarkup( "Stock" ) );
+		assertEquals( "a font name tag", "ab", TextMarkup.removeMarkup( "a\u001BPC(Arial,12)b" ) );
+		// a font name tag that never closes stays as text; read on its own thread, so that a reading that never ends fails
+		FutureTask<String> lecture = new FutureTask<>( ( ) -> TextMarkup.removeMarkup( "\u001BPC(Arial,12" ) );
+		Thread fil = new Thread( lecture );
+		fil.setDaemon( true );
+		fil.start( );
+		assertEquals( "\u001BPC(Arial,12", lecture.get( 10, TimeUnit.SECONDS ) );
 		assertEquals( 'R', TextMarkup.colorToCode( 255 ) );
 		assertEquals( 4, TextMarkup.colorToCode( 12345 ) );
 		assertEquals( 0xFFFF0000, TextMarkup.codeToColor( 'R' ) );
