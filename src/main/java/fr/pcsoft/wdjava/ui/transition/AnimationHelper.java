@@ -248,7 +248,7 @@ public class AnimationHelper
 		}
 		// ---
 		final Resources res = p_activity.getActivity().getResources();
-		final int enterAnim = anim != ANIM_DEFAULT ? getAnimationId( res , anim , true ) : 0 , exitAnim = anim != ANIM_DEFAULT ? getAnimationId( res , anim , false ) : 0;
+		final int enterAnim = anim != ANIM_DEFAULT ? getAnimationId( res , anim , true ) : ANIM_UNSET , exitAnim = anim != ANIM_DEFAULT ? getAnimationId( res , anim , false ) : ANIM_UNSET;
 		if( enterAnim >= 0 && exitAnim >= 0 )
 		{
 			p_activity.getActivity().overridePendingTransition( enterAnim , exitAnim );

@@ -189,7 +189,7 @@ final class CircularGaugeCanvas extends View {
     @Override
     protected void onDraw(Canvas p_canvas) {
         super.onDraw(p_canvas);
-        if (size != 5) {
+        if (size != 0) {
             if (gauge.frameRenderer != null) {
                 gauge.frameRenderer.draw(p_canvas, this, null);
             }
