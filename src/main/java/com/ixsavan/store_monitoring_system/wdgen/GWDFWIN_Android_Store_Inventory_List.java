@@ -1247,7 +1247,7 @@ fr.pcsoft.wdjava.api.WDAPIDialogue.erreur(fr.pcsoft.wdjava.api.WDAPIHF.hErreurIn
 }
 }
 }
- catch(fr.pcsoft.wdjava.core.erreur.WDException everreurException)
+ catch(fr.pcsoft.wdjava.core.erreur.WDException wdEx)
 {
 // If an exception occurs, the hourglass, progress bar and window state are reset before the
 // message is shown. The finally block then cancels the transaction, because the success flag is
