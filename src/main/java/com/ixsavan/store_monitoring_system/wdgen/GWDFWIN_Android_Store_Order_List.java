@@ -1345,10 +1345,6 @@ public class GWDFWIN_Android_Store_Order_List extends WDFenetre
 	public void declarerGlobale( WDObjet[] WD_tabParam )
 	{
 		super.declarerGlobale( WD_tabParam );
-		if( WD_tabParam != null )
-		{
-			int nNbArg = WD_tabParam.length;
-		}
 		// The list is filled when the window's globals are declared, so it is populated as soon as
 		// the window opens.
 		fWD_populateList( );

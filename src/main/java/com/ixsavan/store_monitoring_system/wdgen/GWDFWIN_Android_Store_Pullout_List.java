@@ -1111,11 +1111,6 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 	public void declarerGlobale(WDObjet[] WD_tabParam)
 	{
 		super.declarerGlobale(WD_tabParam);
-		if(WD_tabParam!=null)
-		{
-			@SuppressWarnings("unused")
-			final int imax=WD_tabParam.length;
-		}
 		// The list is filled as soon as the window's globals are declared, so data is there on
 		// first display.
 		fWD_populateList();

@@ -21,10 +21,6 @@ public class GWDFWIN_X extends WDFenetre
 	public void declarerGlobale(WDObjet[] WD_tabParam)
 	{
 		super.declarerGlobale(WD_tabParam);
-		if(WD_tabParam != null)
-		{
-			int n = WD_tabParam.length;
-		}
 	}
 
 	@Override
