@@ -16,6 +16,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.database.hf.proxy.HFException;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
@@ -922,8 +923,8 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 									// Both server files get the same error handler before any
 									// write, so a lost connection during the header save or a
 									// detail save goes to LostConnection.
-									WDAPIHF.hSurErreur( WDAPIHF.getFichierSansCasseNiAccent( "storepullout" ) , 1024, new WDChaineU( "COL_GlobalProceduresAndroid.LostConnection" ) );
-									WDAPIHF.hSurErreur( WDAPIHF.getFichierSansCasseNiAccent( "storepulloutdetails" ) , 1024, new WDChaineU( "COL_GlobalProceduresAndroid.LostConnection" ) );
+									WDAPIHF.hSurErreur( WDAPIHF.getFichierSansCasseNiAccent( "storepullout" ) , HFException.CONNEXION_PERDUE, new WDChaineU( "COL_GlobalProceduresAndroid.LostConnection" ) );
+									WDAPIHF.hSurErreur( WDAPIHF.getFichierSansCasseNiAccent( "storepulloutdetails" ) , HFException.CONNEXION_PERDUE, new WDChaineU( "COL_GlobalProceduresAndroid.LostConnection" ) );
 									WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("storepullout"));
 									WDAPIHF.getFichierSansCasseNiAccent("storepullout").getRubriqueSansCasseNiAccent("createdby").setValeur(WDAPIHF.getFichierSansCasseNiAccent("mstorepullout").getRubriqueSansCasseNiAccent("createdby"));
 									WDAPIHF.getFichierSansCasseNiAccent("storepullout").getRubriqueSansCasseNiAccent("createdon").setValeur(WDAPIHF.getFichierSansCasseNiAccent("mstorepullout").getRubriqueSansCasseNiAccent("createdon"));
