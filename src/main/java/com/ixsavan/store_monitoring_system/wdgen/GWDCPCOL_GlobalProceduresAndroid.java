@@ -88,7 +88,7 @@ class GWDCPCOL_GlobalProceduresAndroid extends WDCollProcAndroid
 		{
 			final WDObjet vWD_bOpen = new WDBooleen() ;
 
-			WDObjet bTest = WDParametre.traiterParametre( vWD_bTest, 1, false, 1 ) ;
+			WDObjet bTest = WDParametre.traiterParametre( vWD_bTest, 1, false, WDParametre.TYPE_BOOLEEN ) ;
 
 			if( WDAPINet.internetConnecte().opEgal( false ) )
 			{
