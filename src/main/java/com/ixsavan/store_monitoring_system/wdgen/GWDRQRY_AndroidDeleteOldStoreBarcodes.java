@@ -30,7 +30,7 @@ public class GWDRQRY_AndroidDeleteOldStoreBarcodes extends WDDescRequeteWDR
 		WDDescRequeteWDR.Fichier fic_MStoreBarcode = new WDDescRequeteWDR.Fichier();
 		fic_MStoreBarcode.setNom("MStoreBarcode");
 		fic_MStoreBarcode.setAlias("MStoreBarcode");
-		WDDescRequeteWDR.Requete varReqDelete = new WDDescRequeteWDR.Requete(5);
+		WDDescRequeteWDR.Requete varReqDelete = new WDDescRequeteWDR.Requete(Requete.DELETE);
 		varReqDelete.ajouterClause(fic_MStoreBarcode);
 		// The column is added before the parameter, matching "OperatorCode = {ParamOperatorCode}".
 		WDDescRequeteWDR.Expression expr__ = new WDDescRequeteWDR.Expression(9,"=","MStoreBarcode.OperatorCode = {ParamOperatorCode}");

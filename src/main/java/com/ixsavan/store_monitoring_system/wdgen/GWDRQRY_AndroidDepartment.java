@@ -40,7 +40,7 @@ public class GWDRQRY_AndroidDepartment extends WDDescRequeteWDR
 		fic_MItem.setNom("MItem");
 		fic_MItem.setAlias("MItem");
 		varFrom.ajouterElement(fic_MItem);
-		WDDescRequeteWDR.Requete varReqSelect = new WDDescRequeteWDR.Requete(1);
+		WDDescRequeteWDR.Requete varReqSelect = new WDDescRequeteWDR.Requete(Requete.SELECT);
 		varReqSelect.ajouterClause(varSelect);
 		varReqSelect.ajouterClause(varFrom);
 		WDDescRequeteWDR.OrderBy varOrderBy = new WDDescRequeteWDR.OrderBy();

@@ -46,7 +46,7 @@ public class GWDRQRY_AndroidDownloadStoreBarcodePerOperator extends WDDescRequet
 		objElement7.setNom("OperatorItem");
 		objElement7.setAlias("OperatorItem");
 		objClauseFrom.ajouterElement(objElement7);
-		WDDescRequeteWDR.Requete objElement = new WDDescRequeteWDR.Requete(1);
+		WDDescRequeteWDR.Requete objElement = new WDDescRequeteWDR.Requete(Requete.SELECT);
 		objElement.ajouterClause(objClauseSelect);
 		objElement.ajouterClause(objClauseFrom);
 		// The expression text repeats the parameter name without its position suffix. It must keep

@@ -67,7 +67,7 @@ public class GWDRQRY_AndroidItemList extends WDDescRequeteWDR
 		objElement10.setNom("MItem");
 		objElement10.setAlias("MItem");
 		objClauseFrom.ajouterElement(objElement10);
-		WDDescRequeteWDR.Requete objElement = new WDDescRequeteWDR.Requete(1);
+		WDDescRequeteWDR.Requete objElement = new WDDescRequeteWDR.Requete(Requete.SELECT);
 		objElement.ajouterClause(objClauseSelect);
 		objElement.ajouterClause(objClauseFrom);
 		WDDescRequeteWDR.Expression objSousClauseWhere = new WDDescRequeteWDR.Expression(9,"=","MItem.ItemActive = 1");

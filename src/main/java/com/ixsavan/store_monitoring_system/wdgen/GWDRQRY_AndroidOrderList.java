@@ -90,7 +90,7 @@ public class GWDRQRY_AndroidOrderList extends WDDescRequeteWDR
 		objElement14.setNom("MStoreOrder");
 		objElement14.setAlias("MStoreOrder");
 		objClauseFrom.ajouterElement(objElement14);
-		WDDescRequeteWDR.Requete objElement = new WDDescRequeteWDR.Requete(1);
+		WDDescRequeteWDR.Requete objElement = new WDDescRequeteWDR.Requete(Requete.SELECT);
 		objElement.ajouterClause(objClauseSelect);
 		objElement.ajouterClause(objClauseFrom);
 		// The expression text names both parameters without their position suffixes. They must

@@ -147,7 +147,7 @@ public class GWDRQRY_AndroidStoreBarcodeList extends WDDescRequeteWDR
 		fromTmp4397.ajouterElement(jointureTmp4398);
 	
 		// Clauses are added in SQL order: SELECT, FROM, WHERE, ORDER BY, then the limit.
-		requeteTmp4402 = new WDDescRequeteWDR.Requete(1);
+		requeteTmp4402 = new WDDescRequeteWDR.Requete(Requete.SELECT);
 		requeteTmp4402.ajouterClause(selectTmp4396);
 		requeteTmp4402.ajouterClause(fromTmp4397);
 	

@@ -169,7 +169,7 @@ public class GWDRQRY_AndroidStoreInventoryDetails extends WDDescRequeteWDR
 		fichierTmp6490.setAlias("MStoreInventoryDetail");
 		fromTmp6488.ajouterElement(fichierTmp6490);
 	
-		requeteTmp6491 = new WDDescRequeteWDR.Requete(1);
+		requeteTmp6491 = new WDDescRequeteWDR.Requete(Requete.SELECT);
 		requeteTmp6491.ajouterClause(selectTmp6487);
 		requeteTmp6491.ajouterClause(fromTmp6488);
 	

@@ -76,7 +76,7 @@ public class GWDRQRY_AndroidStoreInventoryDetailsUpload extends WDDescRequeteWDR
 		fic_MStoreInventoryDetail.setAlias("MStoreInventoryDetail");
 		varFrom.ajouterElement(fic_MStoreInventoryDetail);
 		// Construction de la requête
-		Requete varReqSelect = new Requete(1);
+		Requete varReqSelect = new Requete(Requete.SELECT);
 		varReqSelect.ajouterClause(varSelect);
 		varReqSelect.ajouterClause(varFrom);
 		// Construction de la clause WHERE de cette requête

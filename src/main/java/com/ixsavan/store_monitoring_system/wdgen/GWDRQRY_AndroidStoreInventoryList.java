@@ -88,7 +88,7 @@ public class GWDRQRY_AndroidStoreInventoryList extends WDDescRequeteWDR {
 		fic_MStoreInventory.setAlias("MStoreInventory");
 		varFrom.ajouterElement(fic_MStoreInventory);
 		// Construction de la requête
-		Requete varReqSelect = new Requete(1);
+		Requete varReqSelect = new Requete(Requete.SELECT);
 		varReqSelect.ajouterClause(varSelect);
 		varReqSelect.ajouterClause(varFrom);
 		// Construction de la clause WHERE de cette requête

@@ -114,7 +114,7 @@ public class GWDRQRY_AndroidStoreOrderDetails extends WDDescRequeteWDR {
             fic_MStoreOrderDetail.setNom("MStoreOrderDetail");
             fic_MStoreOrderDetail.setAlias("MStoreOrderDetail");
             from.ajouterElement(fic_MStoreOrderDetail);
-   WDDescRequeteWDR.Requete reqSelect = new WDDescRequeteWDR.Requete(1);
+   WDDescRequeteWDR.Requete reqSelect = new WDDescRequeteWDR.Requete(Requete.SELECT);
    reqSelect.ajouterClause(select);
    reqSelect.ajouterClause(from);
                   // Root of the WHERE tree. The first child is the join equality and the second is

@@ -96,7 +96,7 @@ public class GWDRQRY_AndroidStoreOrderDetailsUpload extends WDDescRequeteWDR
 		varFrom.ajouterElement(fic_MStoreOrderDetail);
 
 		// Instanciation de la requête
-		Requete varReqSelect = new Requete(1);
+		Requete varReqSelect = new Requete(Requete.SELECT);
 		varReqSelect.ajouterClause(varSelect);
 		varReqSelect.ajouterClause(varFrom);
 

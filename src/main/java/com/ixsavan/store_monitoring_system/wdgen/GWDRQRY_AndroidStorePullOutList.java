@@ -124,7 +124,7 @@ public class GWDRQRY_AndroidStorePullOutList extends WDDescRequeteWDR
 		// ---------------------------------------------
 		// Requête
 		// ---------------------------------------------
-		WDDescRequeteWDR.Requete varReqSelect = new WDDescRequeteWDR.Requete(1);
+		WDDescRequeteWDR.Requete varReqSelect = new WDDescRequeteWDR.Requete(Requete.SELECT);
 		
 		// Ajout des clauses
 		varReqSelect.ajouterClause(varSelect);

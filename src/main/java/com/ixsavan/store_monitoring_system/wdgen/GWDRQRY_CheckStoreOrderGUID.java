@@ -54,7 +54,7 @@ public class GWDRQRY_CheckStoreOrderGUID
 
 		varFrom.ajouterElement( fic_StoreOrder );
 
-		varReqSelect = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete( 1 );
+		varReqSelect = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete( Requete.SELECT );
 		varReqSelect.ajouterClause( varSelect );
 
 		varReqSelect.ajouterClause( varFrom );

@@ -81,7 +81,7 @@ public class GWDRQRY_ImportBarcodePerOperator
 
 		varFrom.ajouterElement( fic_Barcodes );
 
-		varReqSelect = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete( 1 );
+		varReqSelect = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete( Requete.SELECT );
 		varReqSelect.ajouterClause( varSelect );
 
 		varReqSelect.ajouterClause( varFrom );

@@ -140,7 +140,7 @@ public class GWDRQRY_ItemListPerOperator
 
 		varFrom.ajouterElement( fic_OperatorItem );
 
-		varReqSelect = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete( 1 );
+		varReqSelect = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete( Requete.SELECT );
 		varReqSelect.ajouterClause( varSelect );
 
 		varReqSelect.ajouterClause( varFrom );

@@ -54,7 +54,7 @@ WDDescRequeteWDR.From varFrom = new From();
         fic_StoreOrderDetails.setNom("StoreOrderDetails");
         fic_StoreOrderDetails.setAlias("StoreOrderDetails");
         varFrom.ajouterElement(fic_StoreOrderDetails);
-WDDescRequeteWDR.Requete varReqSelect = new WDDescRequeteWDR.Requete(1);
+WDDescRequeteWDR.Requete varReqSelect = new WDDescRequeteWDR.Requete(Requete.SELECT);
 varReqSelect.ajouterClause(varSelect);
 varReqSelect.ajouterClause(varFrom);
 // WHERE

@@ -154,7 +154,7 @@ WDDescRequeteWDR.From varFrom = new From();
         // filter.
         varJointure.setConditionON(expr___1);
     varFrom.ajouterElement(varJointure);
-WDDescRequeteWDR.Requete varReqSelect = new WDDescRequeteWDR.Requete(1);
+WDDescRequeteWDR.Requete varReqSelect = new WDDescRequeteWDR.Requete(Requete.SELECT);
 varReqSelect.ajouterClause(varSelect);
 varReqSelect.ajouterClause(varFrom);
 // WHERE
