@@ -82,7 +82,7 @@ public class GWDFWIN_Android_Product_List extends WDFenetre
 			{
 				super.setCadrageHorizontal( 2 );
 				super.setCadrageVertical( 1 );
-				super.setTypeSaisie( 1 );
+				super.setTypeSaisie( SAISIE_NUMERIQUE );
 				super.setMasqueSaisie( new WDChaineU( "999 999" ) );
 			}
 
@@ -242,7 +242,7 @@ public class GWDFWIN_Android_Product_List extends WDFenetre
 			{
 				super.setCadrageHorizontal( 2 );
 				super.setCadrageVertical( 1 );
-				super.setTypeSaisie( 1 );
+				super.setTypeSaisie( SAISIE_NUMERIQUE );
 				super.setMasqueSaisie( new WDChaineU( "" ) );
 			}
 

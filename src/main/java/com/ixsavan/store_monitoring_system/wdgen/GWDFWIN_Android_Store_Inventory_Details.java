@@ -93,7 +93,7 @@ public class GWDFWIN_Android_Store_Inventory_Details extends WDFenetre
 				super.setTaille( 0 );
 				super.setEffacementAutomatique( true );
 				super.setFinSaisieAutomatique( false );
-				super.setTypeSaisie( 1 );
+				super.setTypeSaisie( SAISIE_NUMERIQUE );
 				super.setMasqueSaisie( new WDChaineU( "999 999 999 999 999" ) );
 				super.setEllipse( 0 );
 				super.setMasqueAffichage( new WDChaineU( "" ) );
@@ -237,7 +237,7 @@ public class GWDFWIN_Android_Store_Inventory_Details extends WDFenetre
 				super.setTaille( 0 );
 				super.setEffacementAutomatique( true );
 				super.setFinSaisieAutomatique( false );
-				super.setTypeSaisie( 1 );
+				super.setTypeSaisie( SAISIE_NUMERIQUE );
 				super.setMasqueSaisie( new WDChaineU( "999 999 999" ) );
 				super.setEllipse( 0 );
 				super.setMasqueAffichage( new WDChaineU( "" ) );
@@ -285,7 +285,7 @@ public class GWDFWIN_Android_Store_Inventory_Details extends WDFenetre
 				super.setTaille( 0 );
 				super.setEffacementAutomatique( true );
 				super.setFinSaisieAutomatique( false );
-				super.setTypeSaisie( 1 );
+				super.setTypeSaisie( SAISIE_NUMERIQUE );
 				super.setMasqueSaisie( new WDChaineU( "999 999 999" ) );
 				super.setEllipse( 0 );
 				super.setMasqueAffichage( new WDChaineU( "" ) );

@@ -364,7 +364,7 @@ setMotDePasse(false);
 setTaille(0);
 setEffacementAutomatique(true);
 setFinSaisieAutomatique(false);
-setTypeSaisie(1);
+setTypeSaisie(SAISIE_NUMERIQUE);
 setMasqueSaisie(new fr.pcsoft.wdjava.core.types.WDChaineU("999 999 999 999 999"));
 setEllipse(0);
 setMasqueAffichage(new fr.pcsoft.wdjava.core.types.WDChaineU(""));
@@ -507,7 +507,7 @@ setMotDePasse(false);
 setTaille(0);
 setEffacementAutomatique(true);
 setFinSaisieAutomatique(false);
-setTypeSaisie(2);
+setTypeSaisie(SAISIE_DATE);
 // The value is kept in the 14-character year-to-second form and is entered and shown as
 // month/day/year.
 setFormatMemorise("YYYYMMDDHHmmSS");
@@ -714,7 +714,7 @@ setMotDePasse(false);
 setTaille(0);
 setEffacementAutomatique(true);
 setFinSaisieAutomatique(false);
-setTypeSaisie(2);
+setTypeSaisie(SAISIE_DATE);
 setFormatMemorise("YYYYMMDDHHmmSS");
 setMasqueSaisie(new fr.pcsoft.wdjava.core.types.WDChaineU("MM/JJ/AAAA"));
 setEllipse(0);

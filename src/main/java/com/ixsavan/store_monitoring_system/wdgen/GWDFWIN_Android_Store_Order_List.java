@@ -751,7 +751,7 @@ public class GWDFWIN_Android_Store_Order_List extends WDFenetre
 				super.setTaille( 0 );
 				super.setEffacementAutomatique( true );
 				super.setFinSaisieAutomatique( false );
-				super.setTypeSaisie( 1 );
+				super.setTypeSaisie( SAISIE_NUMERIQUE );
 				super.setMasqueSaisie( new WDChaineU( "999 999 999 999 999" ) );
 				super.setEllipse( 0 );
 				super.setMasqueAffichage( new WDChaineU( "" ) );
@@ -885,7 +885,7 @@ public class GWDFWIN_Android_Store_Order_List extends WDFenetre
 				super.setTaille( 0 );
 				super.setEffacementAutomatique( true );
 				super.setFinSaisieAutomatique( false );
-				super.setTypeSaisie( 2 );
+				super.setTypeSaisie( SAISIE_DATE );
 				super.setFormatMemorise( "YYYYMMDDHHmmSS" );
 				super.setMasqueSaisie( new WDChaineU( "MM/JJ/AAAA" ) );
 				super.setEllipse( 0 );
@@ -1126,7 +1126,7 @@ public class GWDFWIN_Android_Store_Order_List extends WDFenetre
 				super.setTaille( 0 );
 				super.setEffacementAutomatique( true );
 				super.setFinSaisieAutomatique( false );
-				super.setTypeSaisie( 2 );
+				super.setTypeSaisie( SAISIE_DATE );
 				super.setFormatMemorise( "YYYYMMDDHHmmSS" );
 				super.setMasqueSaisie( new WDChaineU( "MM/JJ/AAAA" ) );
 				super.setEllipse( 0 );

@@ -95,7 +95,7 @@ public class GWDFWIN_Android_Store_Pullout_Details extends WDFenetre
 				super.setTaille( 0 );
 				super.setEffacementAutomatique( true );
 				super.setFinSaisieAutomatique( false );
-				super.setTypeSaisie( 1 );
+				super.setTypeSaisie( SAISIE_NUMERIQUE );
 				super.setMasqueSaisie( new WDChaineU( "999 999 999 999 999" ) );
 				super.setEllipse( 0 );
 				super.setMasqueAffichage( new WDChaineU( "" ) );
@@ -239,7 +239,7 @@ public class GWDFWIN_Android_Store_Pullout_Details extends WDFenetre
 				super.setTaille( 0 );
 				super.setEffacementAutomatique( true );
 				super.setFinSaisieAutomatique( false );
-				super.setTypeSaisie( 1 );
+				super.setTypeSaisie( SAISIE_NUMERIQUE );
 				super.setMasqueSaisie( new WDChaineU( "999 999 999" ) );
 				super.setEllipse( 0 );
 				super.setMasqueAffichage( new WDChaineU( "" ) );

@@ -49,7 +49,7 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 				setTaille(0);
 				setEffacementAutomatique(true);
 				setFinSaisieAutomatique(false);
-				setTypeSaisie(1);
+				setTypeSaisie(SAISIE_NUMERIQUE);
 				setMasqueSaisie( new WDChaineU( "999 999 999 999 999" ) );
 				setEllipse(0);
 				setMasqueAffichage( new WDChaineU( "" ) );
@@ -181,7 +181,7 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 				setTaille(0);
 				setEffacementAutomatique(true);
 				setFinSaisieAutomatique(false);
-				setTypeSaisie(2);
+				setTypeSaisie(SAISIE_DATE);
 				// The value is stored with date and time but entered and shown through the
 				// date-only mask.
 				setFormatMemorise( "YYYYMMDDHHmmSS" );
@@ -369,7 +369,7 @@ public class GWDFWIN_Android_Store_Pullout_List extends WDFenetre
 				setTaille(0);
 				setEffacementAutomatique(true);
 				setFinSaisieAutomatique(false);
-				setTypeSaisie(2);
+				setTypeSaisie(SAISIE_DATE);
 				setFormatMemorise( "YYYYMMDDHHmmSS" );
 				setMasqueSaisie( new WDChaineU( "MM/JJ/AAAA" ) );
 				setEllipse(0);
