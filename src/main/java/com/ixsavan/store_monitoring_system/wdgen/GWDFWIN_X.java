@@ -166,7 +166,7 @@ public class GWDFWIN_X extends WDFenetre
 			super.setFenetre(GWDFWIN_X.this.getWDFenetreThis());
 			super.setNom("ACTB_ActionBar");
 			super.setNote("", "");
-			super.setParamBoutonGauche(true,3,"","");
+			super.setParamBoutonGauche(true,BOUTON_SLIDING_MENU,"","");
 			super.setParamBoutonDroit(false,0,"","");
 			super.setStyleActionBar(0x00FFFFFF,0x098FF,true);
 			super.setImageFond("");
