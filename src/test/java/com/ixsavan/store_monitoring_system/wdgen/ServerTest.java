@@ -34,6 +34,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 import fr.pcsoft.wdjava.database.hf.dialect.BaseDialect;
+import fr.pcsoft.wdjava.database.hf.proxy.HFException;
 
 /** The server connection and the server files, against the stand-in in stubs/hfserver. */
 @RunWith( RobolectricTestRunner.class )
@@ -212,7 +213,7 @@ public class ServerTest
 			new Handler( Looper.getMainLooper( ) ).post( ( ) -> ShadowAlertDialog.getLatestAlertDialog( ).getButton( bouton ).performClick( ) );
 			chercher( "employee", "imei", new WDChaineU( "none" ) );
 			assertEquals( "Connection lost. Would you like to retry?", Fenetres.message( ) );
-			assertEquals( bouton == DialogInterface.BUTTON_POSITIVE ? 0 : 1024, WDAPIHF.hErreur( ).getInt( ) );
+			assertEquals( bouton == DialogInterface.BUTTON_POSITIVE ? 0 : HFException.CONNEXION_PERDUE, WDAPIHF.hErreur( ).getInt( ) );
 		}
 	}
 }
