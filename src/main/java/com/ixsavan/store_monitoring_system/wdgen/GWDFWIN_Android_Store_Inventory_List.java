@@ -50,16 +50,6 @@ finExecProcLocale();
 public void declarerGlobale(fr.pcsoft.wdjava.core.WDObjet[] WD_tabParam)
 {
 super.declarerGlobale(WD_tabParam);
-if(WD_tabParam != null)
-{
-switch(WD_tabParam.length)
-{
-default :
-{
- break;
- }
-}
-}
 // The list is filled while the window's globals are declared, so the table already holds rows when
 // the window is shown. Any parameters passed to the window are ignored.
 fWD_populateList();
