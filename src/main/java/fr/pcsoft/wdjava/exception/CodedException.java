@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.exception;
 
-import fr.pcsoft.wdjava.core.error.WDException2;
+import fr.pcsoft.wdjava.core.error.WDAbstractException;
 
-public class CodedException extends WDException2
+public class CodedException extends WDAbstractException
 {
 	private int code = 0;
 	public CodedException(int code, String message)

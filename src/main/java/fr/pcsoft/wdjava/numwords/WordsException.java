@@ -1,12 +1,12 @@
 package fr.pcsoft.wdjava.numwords;
 
-import fr.pcsoft.wdjava.core.error.WDException2;
+import fr.pcsoft.wdjava.core.error.WDAbstractException;
 
 /**
  * Exception class to handle the errors of the Word converter.
  * 
  */
-public class WordsException extends WDException2
+public class WordsException extends WDAbstractException
 {
   /**
    * Creation of a exception based on a message.<br>

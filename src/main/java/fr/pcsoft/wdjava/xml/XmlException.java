@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.xml;
 
-import fr.pcsoft.wdjava.core.error.WDException2;
+import fr.pcsoft.wdjava.core.error.WDAbstractException;
 
 /**
  * Exception remontée lors des opérations sur des documents XML.
  */
-public class XmlException extends WDException2 {
+public class XmlException extends WDAbstractException {
 
     /**
      * Constructeur de l'exception basée uniquement sur un message.

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.error;
 
-public class ErrorWithCode extends WDException2
+public class ErrorWithCode extends WDAbstractException
 {
   private int code = 0;
 

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.error;
 
-public class GenericException extends WDException2
+public class GenericException extends WDAbstractException
 {
   public GenericException(String message)
   {

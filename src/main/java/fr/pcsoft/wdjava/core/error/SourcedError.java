@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.core.ressources.messages.MessageBundles;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 
-public class SourcedError extends WDException2
+public class SourcedError extends WDAbstractException
 {
   private static final String message = decrypt(toChars(""));
   private AndroidVersion source;

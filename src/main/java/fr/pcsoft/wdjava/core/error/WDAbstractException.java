@@ -2,16 +2,16 @@ package fr.pcsoft.wdjava.core.error;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public abstract class WDException2 extends Exception
+public abstract class WDAbstractException extends Exception
 {
   private String detail = null;
 
-  public WDException2(String message)
+  public WDAbstractException(String message)
   {
     super(message != null ? message : "");
   }
 
-  public WDException2(String message, String detail)
+  public WDAbstractException(String message, String detail)
   {
     super(message);
     this.detail = detail;
