@@ -120,7 +120,7 @@ public class FileStorage
     else if (elem.isColonne())
     {
       // For a node column cell => name of the parent + name of the cell
-      result.append(buildNodeName((UIElement) elem.getPere()));
+      result.append(buildNodeName(elem.getPere()));
       result.append("").append(elem.getName());
     }
     else if (elem.isChamp())

@@ -44,7 +44,7 @@ public class CollectionParcours extends IndexedParcours {
    */
   @Override
   public int getCount() {
-    return (int) collection.getElementCount();
+    return collection.getElementCount();
   }
 
   /**

@@ -295,7 +295,7 @@ public class SqlDialect extends BaseDialect implements DatabaseDialect {
       final String[] results=new String[result.size()];
       for (final Iterator<String> iter=result.iterator();iter.hasNext();i++)
       {
-         results[i]=(String)iter.next();
+         results[i]=iter.next();
       }
 
       return results;

@@ -11,7 +11,6 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugAssert;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.ConversionContext;
 import fr.pcsoft.wdjava.core.ErrorCodes;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.utils.SizeUtils;
@@ -142,7 +141,7 @@ public class SQLiteAccess extends DatabaseDriver
     	            String sInfo = ((WDObjet) arguments[i - 1]).getString();
     	            try
     	            {
-                        byte[] yInfo = FileUtils.toBinary(sInfo, (ConversionContext) null);
+                        byte[] yInfo = FileUtils.toBinary(sInfo, null);
                         if( yInfo!=null )
                         {
                             if( yInfo.length > 0 )
