@@ -221,19 +221,19 @@ public class MySqlDialect
 				} else {
 					idxs.append(STRINGS[6]);
 				}
-			} else if (col.getIndexType() == 1) {
+			} else if (col.getIndexType() == ColumnDef.CLE_UNIQUE) {
 				idxs.append(STRINGS[6]);
-			} else if (col.getIndexType() == 2) {
+			} else if (col.getIndexType() == ColumnDef.CLE) {
 				idxs.append(STRINGS[3]);
 			}
 			if (col.isCompositeIndex()) {
 				idxs.append(col.getName(true, this)).append("");
 				int i = 0;
-				for (Object colName : col.getComponents().keySet()) {
+				for (String colName : col.getComponents().keySet()) {
 					if (i > 0) {
 						idxs.append(STRINGS[7]);
 					}
-					idxs.append((String) colName);
+					idxs.append(colName);
 					i++;
 				}
 				idxs.append("");
