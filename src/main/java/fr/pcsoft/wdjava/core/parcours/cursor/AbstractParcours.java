@@ -25,13 +25,13 @@ abstract public class AbstractParcours implements IWDParcours {
   // par defaut , le parcours est toujours en avant 
   protected boolean reversed = false;
   // Constructor
-  protected AbstractParcours(WDObjet s,WDObjet  e, WDObjet t,WDObjet u, boolean forward,boolean reversed)  {
-    start = s;
-    end = e;
-    step = t;
+  protected AbstractParcours(WDObjet start,WDObjet  end, WDObjet step,WDObjet extra, boolean forward,boolean reversed)  {
+    this.start = start;
+    this.end = end;
+    this.step = step;
     this.forward = forward;
     this.reversed = reversed;
-    extra=u;
+    this.extra=extra;
     //Appel les fonctions  abstracts
     prepare();
     initialize();

@@ -12,9 +12,9 @@ public abstract class IndexedParcours extends AbstractParcours
 	// Index, from 0, of the current element and of the one the last test found
 	private int current = -1, next = -1;
 
-	protected IndexedParcours( WDObjet s, WDObjet e, WDObjet t, WDObjet u, boolean forward, boolean reversed )
+	protected IndexedParcours( WDObjet start, WDObjet end, WDObjet step, WDObjet extra, boolean forward, boolean reversed )
 	{
-		super( s, e, t, u, forward, reversed );
+		super( start, end, step, extra, forward, reversed );
 	}
 
 	public abstract WDObjet getSource( );
