@@ -45,14 +45,14 @@ public class SQLiteAccess extends DatabaseDriver
 	/**
 	 * Permet de récupérer le contenu d'une colonne en fonction de son type.
 	 * 
-	 * @param iLine int numéro de la colonne
+	 * @param iColonne int numéro de la colonne
 	 * @param iType int type de la colonne
 	 * @return Object contenu de la colonne (après cast adéquat en fonction de son type)
 	 */
-	private final Object readColumn(int iLine, int iType)
+	private final Object readColumn(int iColonne, int iType)
 	{
 		Object oContenu = null;
-		if( !cursor.isNull(iLine) )
+		if( !cursor.isNull(iColonne) )
 		    switch( iType )
             {
                 case 3:
@@ -61,7 +61,7 @@ public class SQLiteAccess extends DatabaseDriver
                 case 36:
                 case 37:
                 {
-                    short n = cursor.getShort(iLine);
+                    short n = cursor.getShort(iColonne);
                     oContenu = Short.valueOf(n);
                     break;
                 }
@@ -69,13 +69,13 @@ public class SQLiteAccess extends DatabaseDriver
                 case 26:
                 case 38:
                 {
-                    int n = cursor.getInt(iLine);
+                    int n = cursor.getInt(iColonne);
                     oContenu = Integer.valueOf(n);
                     break;
                 }
                 case 6:
                 {
-                    float n = cursor.getFloat(iLine);
+                    float n = cursor.getFloat(iColonne);
                     oContenu = Float.valueOf(n);
                     break;
                 }
@@ -83,21 +83,21 @@ public class SQLiteAccess extends DatabaseDriver
                 case 25:
                 case 27:
                 {
-                    long n = cursor.getLong(iLine);
+                    long n = cursor.getLong(iColonne);
                     oContenu = Long.valueOf(n);
                     break;
                 }
                 case 7:
                 case 41:
                 {
-                    double n = cursor.getDouble(iLine);
+                    double n = cursor.getDouble(iColonne);
                     oContenu = Double.valueOf(n);
                     break;
                 }
                 case 28:
                 case 30:
                 {
-                    byte[] n = cursor.getBlob(iLine);
+                    byte[] n = cursor.getBlob(iColonne);
                     oContenu = new WDChaine(n);
                     break;
                 }
@@ -108,7 +108,7 @@ public class SQLiteAccess extends DatabaseDriver
                     break;
                 }
                 default:
-                    oContenu = cursor.getString(iLine);
+                    oContenu = cursor.getString(iColonne);
                     break;
             }		
 		return oContenu;
@@ -169,7 +169,7 @@ public class SQLiteAccess extends DatabaseDriver
     }
 
     @Override
-    public int fetchRows(TableDef table, ResultBuffer aDsp)
+    public int fetchRows(TableDef table, ResultBuffer buffer)
     {
         if( !isOpen() )
         {
@@ -280,7 +280,7 @@ public class SQLiteAccess extends DatabaseDriver
                     }
                 }
                 
-                aDsp.setRow(tabDonnees, nCount);
+                buffer.setRow(tabDonnees, nCount);
                 nCount++;
                 
                 dSize += nSizeEnrg;
@@ -295,7 +295,7 @@ public class SQLiteAccess extends DatabaseDriver
                 // Calcul optimisé (min/max)
                 int iOptimiseRows = (int)Math.min(500.f, Math.max(10.f, nbRows));
                 
-                aDsp.setBlockSize(iOptimiseRows);
+                buffer.setBlockSize(iOptimiseRows);
             }
         }
         catch(IllegalStateException e)
@@ -369,16 +369,16 @@ public class SQLiteAccess extends DatabaseDriver
     }
     
     @Override
-    public boolean executePrepared(String script, int nCurseurType, Object[] scriptTables)
+    public boolean executePrepared(String script, int nCurseurType, Object[] scriptValues)
     {
 			// On change juste la nature de l'appel, c'est tout :)
-			return executeSql( script, scriptTables, nCurseurType, true);
+			return executeSql( script, scriptValues, nCurseurType, true);
     }
 
     @Override
-    public boolean executeInsert(String script, Object[] scriptTables)
+    public boolean executeInsert(String script, Object[] scriptValues)
     {
-			return executeSql( script, scriptTables, 0, false);
+			return executeSql( script, scriptValues, 0, false);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class SQLiteAccess extends DatabaseDriver
     }
     
     @Override
-    public boolean executeQuery(String aSQLStr, boolean retournerCursor)
+    public boolean executeQuery(String sql, boolean retournerCursor)
     {
         if( !isOpen() )
         {
@@ -478,16 +478,16 @@ public class SQLiteAccess extends DatabaseDriver
         // On peut exécuter une requête SQL qui ne retourne pas de curseur
         try
         {
-            if(retournerCursor || aSQLStr.trim().toUpperCase().startsWith(ENCODED_STRINGS[15]))
+            if(retournerCursor || sql.trim().toUpperCase().startsWith(ENCODED_STRINGS[15]))
             {
-                localCursor = database.rawQuery(aSQLStr, null);
+                localCursor = database.rawQuery(sql, null);
                 if( cursor!=null )
                     cursor.close();
                 cursor = localCursor;
             }
             else // Ordre SQL ne retournant pas de curseur (exemple INSERT)
             {
-                database.execSQL(aSQLStr);
+                database.execSQL(sql);
             }
         }
         catch(SQLiteException e2)
@@ -526,7 +526,7 @@ public class SQLiteAccess extends DatabaseDriver
     }
 
     @Override
-    public boolean open(String aSQLStr, String cardinalResultSet, String codeIso, String adrBD, String userPseudo)
+    public boolean open(String chemin, String source, String codeIso, String adrBD, String userPseudo)
     {
         try
         {
@@ -541,13 +541,13 @@ public class SQLiteAccess extends DatabaseDriver
             if( adrBD.equals("") )
              adrBD = ErrorCodes.toFileName(WDProjet.getInstance().getNomAPK(), false) + ENCODED_STRINGS[21];
 		    
-            if( !adrBD.equalsIgnoreCase(aSQLStr) && !aSQLStr.equals(""))
+            if( !adrBD.equalsIgnoreCase(chemin) && !chemin.equals(""))
             {
-				aSQLStr = StringUtils.replace(aSQLStr, ENCODED_STRINGS[16] , FileUtils.formatPath( WDHF_Contexte.getInstance().getDataDirectory() ) );
+				chemin = StringUtils.replace(chemin, ENCODED_STRINGS[16] , FileUtils.formatPath( WDHF_Contexte.getInstance().getDataDirectory() ) );
             
-            	File fichier = FileUtils.getFile( aSQLStr );
-				if( !fichier.exists() && aSQLStr.length()>0 && aSQLStr.charAt(0)!=File.separatorChar )
-					fichier = new File(FileUtils.addSeparator(fr.pcsoft.wdjava.core.application.WDAppManager.getApplicationDirectory().getPath())+aSQLStr);;
+            	File fichier = FileUtils.getFile( chemin );
+				if( !fichier.exists() && chemin.length()>0 && chemin.charAt(0)!=File.separatorChar )
+					fichier = new File(FileUtils.addSeparator(fr.pcsoft.wdjava.core.application.WDAppManager.getApplicationDirectory().getPath())+chemin);
 				
 				// On créé le fichier si il n'existe pas
 				if( !fichier.exists() )
@@ -815,12 +815,12 @@ public class SQLiteAccess extends DatabaseDriver
 	 * Exécution une commande SQL
 	 * 
 	 * @param  scriptSQL     string        script paramétré
-	 * @param  scriptTables  Object[]      valeurs des paramètres du script
-	 * @param  tableCount    int           non utilisé
+	 * @param  scriptValues  Object[]      valeurs des paramètres du script
+	 * @param  cursorType    int           non utilisé
 	 * @param  returnCursor  boolean       TRUE pour une exécution simple, FALSE pour une insertion
 	 * @return               boolean       TRUE si l'action s'est bien déroulée
 	 */
-	public boolean executeSql(String scriptSQL, Object[] scriptTables, int tableCount, boolean returnCursor)
+	public boolean executeSql(String scriptSQL, Object[] scriptValues, int cursorType, boolean returnCursor)
 	{
 		if( !isOpen() )
 		{
@@ -835,8 +835,8 @@ public class SQLiteAccess extends DatabaseDriver
 			sqlRequest = database.compileStatement( scriptSQL );
 			
 			// Gérer le nombre de paramètres
-			if( scriptTables!=null && scriptTables.length>0 )
-		    	bindArgs( sqlRequest, scriptTables);
+			if( scriptValues!=null && scriptValues.length>0 )
+		    	bindArgs( sqlRequest, scriptValues);
 		    
 			if( returnCursor )
 			    sqlRequest.execute();
@@ -866,15 +866,15 @@ public class SQLiteAccess extends DatabaseDriver
 	}
 
 	@Override
-	public String formatSql(String cardinalResultSet)
+	public String formatSql(String sql)
     {
-	    return SqlFormatter.formatSql(cardinalResultSet);
+	    return SqlFormatter.formatSql(sql);
     }
 
     @Override
-    public String convertSql(String cardinalResultSet, String codeIso)
+    public String convertSql(String sql, String codeIso)
     {
-        return cardinalResultSet;
+        return sql;
     }
     
     @Override
