@@ -70,18 +70,18 @@ public class MySqlDialect
 	}
 
 	@Override
-	public String describeColumn(TableDef _table, ColumnDef _d) {
+	public String describeColumn(TableDef _table, ColumnDef _column) {
 		boolean isFullColumnDeclaration = true;
 		StringBuffer b = new StringBuffer("");
-		b.append(_d.getName(true, this)).append(" ");
-		switch (_d.getType()) {
+		b.append(_column.getName(true, this)).append(" ");
+		switch (_column.getType()) {
 			case 2:
 			case 39:
-				if (_d.getSize() > 256) {
+				if (_column.getSize() > 256) {
 					b.append(STRINGS[10]);
 					isFullColumnDeclaration = false;
 				} else {
-					b.append(STRINGS[17]).append(_d.getSize()).append("");
+					b.append(STRINGS[17]).append(_column.getSize()).append("");
 				}
 				break;
 			case 3:
@@ -129,7 +129,7 @@ public class MySqlDialect
 				b.append(STRINGS[23]);
 				break;
 			case 28:
-				b.append(STRINGS[17]).append(_d.getSize()).append("");
+				b.append(STRINGS[17]).append(_column.getSize()).append("");
 				break;
 			case 29:
 			case 40:
@@ -158,9 +158,9 @@ public class MySqlDialect
 				break;
 		}
 		// Si la valeur par défaut est définie alors on ajoute sa définition
-		if (_d.getDefaultValue() != null && isFullColumnDeclaration) {
-			b.append(STRINGS[27]).append(encodeLiteralValue(_d, _d.getDefaultValue(), 0));
-		} else if (_d.isNullable()) {
+		if (_column.getDefaultValue() != null && isFullColumnDeclaration) {
+			b.append(STRINGS[27]).append(encodeLiteralValue(_column, _column.getDefaultValue(), 0));
+		} else if (_column.isNullable()) {
 			b.append(STRINGS[19]);
 		}
 
@@ -190,7 +190,7 @@ public class MySqlDialect
 			long _start,
 			long _end,
 			String direction,
-			boolean _b) {
+			boolean _fixed) {
 		StringBuffer b = new StringBuffer("");
 		b.append(STRINGS[33]).append(_name).append(STRINGS[34]).append(_table).append(_column).append(_where).append(STRINGS[8]).append(_start).append(STRINGS[7]).append(_end);
 		return b.toString();

@@ -90,8 +90,8 @@ public class ProjectDialect
 	}
 
 	@Override
-	public String describeColumn(TableDef _table, ColumnDef _d) {
-		return SqlFormatter.describeColumn(_table, _d);
+	public String describeColumn(TableDef _table, ColumnDef _column) {
+		return SqlFormatter.describeColumn(_table, _column);
 	}
 
 	@Override
@@ -112,8 +112,8 @@ public class ProjectDialect
 			long _start,
 			long _end,
 			String _order,
-			boolean _b) {
-		return SqlFormatter.buildRangeClause(_name, _table, _column, _where, _start, _end, _order, _b);
+			boolean _fixed) {
+		return SqlFormatter.buildRangeClause(_name, _table, _column, _where, _start, _end, _order, _fixed);
 	}
 
 	@Override
