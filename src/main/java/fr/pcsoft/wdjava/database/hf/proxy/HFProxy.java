@@ -95,56 +95,56 @@ public class HFProxy implements Externalizable, HFConnection {
 		resultat.setOutOfRange(hf.jniGetHEnDehors(getConnectionId(), connexionId));
 		if (readValues) {
 			Object valeurs[] = new Object[champs.length];
-			long hField2;
+			long hField;
 			for (int i = 0; i < valeurs.length; i++) {
 				final HFField champ = champs[i];
-				hField2 = champ.resolveHandle(hf, connexionId);
+				hField = champ.resolveHandle(hf, connexionId);
 				try {
 					switch (champ.getType()) {
 						case 3:
 						case 9: {
-							valeurs[champ.getIndex()] = Short.valueOf(hf.getShortValue(hField2));
+							valeurs[champ.getIndex()] = Short.valueOf(hf.getShortValue(hField));
 							break;
 						}
 						case 4:
 						case 36: {
-							valeurs[champ.getIndex()] = Byte.valueOf(hf.getByteValue(hField2));
+							valeurs[champ.getIndex()] = Byte.valueOf(hf.getByteValue(hField));
 							break;
 						}
 						case 5:
 						case 26:
 						case 38: {
-							valeurs[champ.getIndex()] = Integer.valueOf(hf.getIntValue(hField2));
+							valeurs[champ.getIndex()] = Integer.valueOf(hf.getIntValue(hField));
 							break;
 						}
 						case 6: {
-							valeurs[champ.getIndex()] = Float.valueOf(hf.getFloatValue(hField2));
+							valeurs[champ.getIndex()] = Float.valueOf(hf.getFloatValue(hField));
 							break;
 						}
 						case 7: {
-							valeurs[champ.getIndex()] = Double.valueOf(hf.getDoubleValue(hField2));
+							valeurs[champ.getIndex()] = Double.valueOf(hf.getDoubleValue(hField));
 							break;
 						}
 						case 17:
 						case 41: {
-							valeurs[champ.getIndex()] = new BigDecimal(hf.getStringValue(hField2));
+							valeurs[champ.getIndex()] = new BigDecimal(hf.getStringValue(hField));
 							break;
 						}
 						case 24:
 						case 25:
 						case 27: {
-							valeurs[champ.getIndex()] = Long.valueOf(hf.getLongValue(hField2));
+							valeurs[champ.getIndex()] = Long.valueOf(hf.getLongValue(hField));
 							break;
 						}
 						case 28:
 						case 29:
 						case 30:
 						case 40: {
-							valeurs[champ.getIndex()] = new WDChaine(hf.getBinaryValue(hField2));
+							valeurs[champ.getIndex()] = new WDChaine(hf.getBinaryValue(hField));
 							break;
 						}
 						case 37: {
-							valeurs[champ.getIndex()] = Boolean.valueOf(hf.getBooleanValue(hField2));
+							valeurs[champ.getIndex()] = Boolean.valueOf(hf.getBooleanValue(hField));
 							break;
 						}
 						case 99:
@@ -153,7 +153,7 @@ public class HFProxy implements Externalizable, HFConnection {
 							break;
 						}
 						default: {
-							valeurs[champ.getIndex()] = hf.getStringValue(hField2);
+							valeurs[champ.getIndex()] = hf.getStringValue(hField);
 						}
 					}
 				} catch (IllegalArgumentException e) {
@@ -184,8 +184,8 @@ public class HFProxy implements Externalizable, HFConnection {
 			Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 			if (valeurs != null) {
 				long hField;
@@ -666,8 +666,8 @@ public class HFProxy implements Externalizable, HFConnection {
 			Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 			if (valeurs != null) {
 				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
@@ -700,8 +700,8 @@ public class HFProxy implements Externalizable, HFConnection {
 			Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 			if (valeurs != null) {
 				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
@@ -730,8 +730,8 @@ public class HFProxy implements Externalizable, HFConnection {
 	@Override
 	public HFResultSet readNextOrPrevious(boolean next, long connexionId, int fieldIndex, int option) throws HFException, WDJNIException {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, next ? hf.jniHLitSuivant(getConnectionId(), connexionId, hField1, option) : hf.jniHLitPrecedent(getConnectionId(), connexionId, hField1, option));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
+		return buildResult(connexionId, hfFields, true, next ? hf.jniHLitSuivant(getConnectionId(), connexionId, hField, option) : hf.jniHLitPrecedent(getConnectionId(), connexionId, hField, option));
 	}
 
 	/**
@@ -739,10 +739,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#advanceOrRecule(boolean, long, int, long, int)
 	 */
 	@Override
-	public HFResultSet advanceOrRecule(boolean option1, long connexionId, int fieldIndex, long rang, int bTolerant) throws HFException, WDJNIException {
+	public HFResultSet advanceOrRecule(boolean avance, long connexionId, int fieldIndex, long rang, int bTolerant) throws HFException, WDJNIException {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, option1 ? hf.jniHAvance(getConnectionId(), connexionId, hField1, rang, bTolerant) : hf.jniHRecule(getConnectionId(), connexionId, hField1, rang, bTolerant));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
+		return buildResult(connexionId, hfFields, true, avance ? hf.jniHAvance(getConnectionId(), connexionId, hField, rang, bTolerant) : hf.jniHRecule(getConnectionId(), connexionId, hField, rang, bTolerant));
 	}
 
 	/**
@@ -750,10 +750,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#searchFirstOrLast(boolean, long, int, java.lang.String, int)
 	 */
 	@Override
-	public HFResultSet searchFirstOrLast(boolean option1, long connexionId, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
+	public HFResultSet searchFirstOrLast(boolean premier, long connexionId, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, option1 ? hf.jniHRecherchePremier(getConnectionId(), connexionId, hField1, critere, typeRecherche) : hf.jniHRechercheDernier(getConnectionId(), connexionId, hField1, critere, 
+		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
+		return buildResult(connexionId, hfFields, false, premier ? hf.jniHRecherchePremier(getConnectionId(), connexionId, hField, critere, typeRecherche) : hf.jniHRechercheDernier(getConnectionId(), connexionId, hField, critere, 
 			typeRecherche));
 	}
 
@@ -762,10 +762,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#searchBinFirstOrLast(boolean, long, int, byte[], int)
 	 */
 	@Override
-	public HFResultSet searchBinFirstOrLast(boolean option1, long connexionId, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
+	public HFResultSet searchBinFirstOrLast(boolean premier, long connexionId, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, option1 ? hf.jniHLitRecherchePremierBin(getConnectionId(), connexionId, hField1, valeurBinaire, typeRecherche) : hf.jniHLitRechercheDernierBin(getConnectionId(), connexionId, hField1, 
+		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
+		return buildResult(connexionId, hfFields, true, premier ? hf.jniHLitRecherchePremierBin(getConnectionId(), connexionId, hField, valeurBinaire, typeRecherche) : hf.jniHLitRechercheDernierBin(getConnectionId(), connexionId, hField, 
 			valeurBinaire, typeRecherche));
 	}
 
@@ -831,7 +831,7 @@ public class HFProxy implements Externalizable, HFConnection {
 					value = hf.getStringValue(champ.getHandle());
 				}
 			}
-		} catch (IllegalArgumentException i) {
+		} catch (IllegalArgumentException e) {
 			champ.refreshHandle(hf, idFichier);
 			value = readFieldValue(idFichier, champ);
 		}
@@ -895,9 +895,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterStringString(long, long, java.lang.String, java.lang.String, java.lang.String)
 	 */
 	@Override
-	public String filterStringString(long connexion, long cleId, String cleDeb, String cleFin, String topo) throws HFException, WDJNIException {
+	public String filterStringString(long connexion, long cleId, String cleDeb, String cleFin, String condition) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreStringString(getConnectionId(), connexion, cleId, cleDeb, cleFin, topo);
+			return hf.jniHFiltreStringString(getConnectionId(), connexion, cleId, cleDeb, cleFin, condition);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[164], e);
 		}
@@ -908,9 +908,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterStringBin(long, long, java.lang.String, byte[], java.lang.String)
 	 */
 	@Override
-	public String filterStringBin(long concexionId, long champId, String chaine, byte[] binaire, String topo) throws HFException, WDJNIException {
+	public String filterStringBin(long connexionId, long champId, String chaine, byte[] binaire, String condition) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreStringBin(getConnectionId(), concexionId, champId, chaine, binaire, topo);
+			return hf.jniHFiltreStringBin(getConnectionId(), connexionId, champId, chaine, binaire, condition);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[160], e);
 		}
@@ -934,9 +934,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterBinString(long, long, byte[], java.lang.String, java.lang.String)
 	 */
 	@Override
-	public String filterBinString(long connexionId, long champId, byte[] minBin, String max, String topo) throws HFException, WDJNIException {
+	public String filterBinString(long connexionId, long champId, byte[] minBin, String max, String condition) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreBinString(getConnectionId(), connexionId, champId, minBin, max, topo);
+			return hf.jniHFiltreBinString(getConnectionId(), connexionId, champId, minBin, max, condition);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[148], e);
 		}
@@ -947,9 +947,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterBinBin(long, long, byte[], byte[], java.lang.String)
 	 */
 	@Override
-	public String filterBinBin(long connexionId, long champId, byte[] minBin, byte[] maxBin, String topo) throws HFException, WDJNIException {
+	public String filterBinBin(long connexionId, long champId, byte[] minBin, byte[] maxBin, String condition) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreBinBin(getConnectionId(), connexionId, champId, minBin, maxBin, topo);
+			return hf.jniHFiltreBinBin(getConnectionId(), connexionId, champId, minBin, maxBin, condition);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[29], e);
 		}
@@ -1593,8 +1593,8 @@ public class HFProxy implements Externalizable, HFConnection {
 			final Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 
 			if (valeurs != null) {
@@ -1621,8 +1621,8 @@ public class HFProxy implements Externalizable, HFConnection {
 			final Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 
 			if (valeurs != null) {
@@ -1835,8 +1835,8 @@ public class HFProxy implements Externalizable, HFConnection {
 			final Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 
 			if (valeurs != null) {
@@ -1867,8 +1867,8 @@ public class HFProxy implements Externalizable, HFConnection {
 	@Override
 	public HFResultSet readFirstOrLast(boolean premier, long connexionId, int fieldIndex, int bTolerant) throws HFException, WDJNIException {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, premier ? hf.jniHLitPremier(getConnectionId(), connexionId, hField1, bTolerant) : hf.jniHLitDernier(getConnectionId(), connexionId, hField1, bTolerant));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
+		return buildResult(connexionId, hfFields, true, premier ? hf.jniHLitPremier(getConnectionId(), connexionId, hField, bTolerant) : hf.jniHLitDernier(getConnectionId(), connexionId, hField, bTolerant));
 	}
 
 	/**
@@ -1878,8 +1878,8 @@ public class HFProxy implements Externalizable, HFConnection {
 	@Override
 	public HFResultSet readSearchFirstOrLast(boolean premier, long connexionId, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, premier ? hf.jniHLitRecherchePremier(getConnectionId(), connexionId, hField1, critere, typeRecherche) : hf.jniHLitRechercheDernier(getConnectionId(), connexionId, hField1, critere, 
+		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
+		return buildResult(connexionId, hfFields, true, premier ? hf.jniHLitRecherchePremier(getConnectionId(), connexionId, hField, critere, typeRecherche) : hf.jniHLitRechercheDernier(getConnectionId(), connexionId, hField, critere, 
 			typeRecherche));
 	}
 
@@ -1890,8 +1890,8 @@ public class HFProxy implements Externalizable, HFConnection {
 	@Override
 	public HFResultSet readSearchBinFirstOrLast(boolean premier, long connexionId, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, premier ? hf.jniHRecherchePremierBin(getConnectionId(), connexionId, hField1, valeurBinaire, typeRecherche) : hf.jniHRechercheDernierBin(getConnectionId(), connexionId, hField1, 
+		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
+		return buildResult(connexionId, hfFields, false, premier ? hf.jniHRecherchePremierBin(getConnectionId(), connexionId, hField, valeurBinaire, typeRecherche) : hf.jniHRechercheDernierBin(getConnectionId(), connexionId, hField, 
 			valeurBinaire, typeRecherche));
 	}
 
@@ -1969,9 +1969,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterIdenticalBin(long, long, byte[])
 	 */
 	@Override
-	public String filterIdenticalBin(long connexionId, long cleId, byte[] valeurTopo1) throws HFException, WDJNIException {
+	public String filterIdenticalBin(long connexionId, long cleId, byte[] binaire) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreIdentiqueBin(getConnectionId(), connexionId, cleId, valeurTopo1);
+			return hf.jniHFiltreIdentiqueBin(getConnectionId(), connexionId, cleId, binaire);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[80], e);
 		}
@@ -2257,8 +2257,8 @@ public class HFProxy implements Externalizable, HFConnection {
 			final Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 
 			if (valeurs != null) {
@@ -2373,8 +2373,8 @@ public class HFProxy implements Externalizable, HFConnection {
 	@Override
 	public HFResultSet firstOrLast(boolean premier, long connexionId, int idx, int modeLecture) throws HFException, WDJNIException {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[idx].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, premier ? hf.jniHPremier(getConnectionId(), connexionId, hField1, modeLecture) : hf.jniHDernier(getConnectionId(), connexionId, hField1, modeLecture));
+		long hField = hfFields[idx].resolveHandle(hf, connexionId);
+		return buildResult(connexionId, hfFields, false, premier ? hf.jniHPremier(getConnectionId(), connexionId, hField, modeLecture) : hf.jniHDernier(getConnectionId(), connexionId, hField, modeLecture));
 	}
 
 	/**
@@ -2382,9 +2382,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterStartsWith(long, long, java.lang.String[])
 	 */
 	@Override
-	public String filterStartsWith(long connexion, long cle, String[] cleTopo) throws HFException, WDJNIException {
+	public String filterStartsWith(long connexion, long cle, String[] chaines) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreCommencePar(getConnectionId(), connexion, cle, cleTopo);
+			return hf.jniHFiltreCommencePar(getConnectionId(), connexion, cle, chaines);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[7], e);
 		}
@@ -2593,10 +2593,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#nextOrPrevious(boolean, long, int, int)
 	 */
 	@Override
-	public HFResultSet nextOrPrevious(boolean option1, long connexionId, int idx, int bTolerant) throws HFException, WDJNIException {
+	public HFResultSet nextOrPrevious(boolean next, long connexionId, int idx, int bTolerant) throws HFException, WDJNIException {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[idx].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, option1 ? hf.jniHSuivant(getConnectionId(), connexionId, hField1, bTolerant) : hf.jniHPrecedent(getConnectionId(), connexionId, hField1, bTolerant));
+		long hField = hfFields[idx].resolveHandle(hf, connexionId);
+		return buildResult(connexionId, hfFields, false, next ? hf.jniHSuivant(getConnectionId(), connexionId, hField, bTolerant) : hf.jniHPrecedent(getConnectionId(), connexionId, hField, bTolerant));
 	}
 
 	/**
@@ -3247,8 +3247,8 @@ public class HFProxy implements Externalizable, HFConnection {
 							if (h!=-1)
 								champs.add(Long.valueOf(h));
 						}
-					} catch (IllegalArgumentException i) {
-						throw i;
+					} catch (IllegalArgumentException e) {
+						throw e;
 					}
 				}
 				connexions.trimToSize();
@@ -3381,8 +3381,8 @@ public class HFProxy implements Externalizable, HFConnection {
 	@Override
 	public HFResultSet resetRecord(long connexion, int jdeCle) throws HFException, WDJNIException {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-		long hField1 = hfFields[jdeCle].resolveHandle(hf, connexion);
-		final boolean statut = hf.jniHRaz(getConnectionId(), connexion, hField1);
+		long hField = hfFields[jdeCle].resolveHandle(hf, connexion);
+		final boolean statut = hf.jniHRaz(getConnectionId(), connexion, hField);
 		final HFResultSet valRet = buildResult(connexion, hfFields, true, statut);
 		return valRet;
 	}
