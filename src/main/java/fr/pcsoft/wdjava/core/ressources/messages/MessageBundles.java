@@ -304,7 +304,7 @@ public class MessageBundles {
   		bundleFileHandler.skipBytes(12);
   		bundleFileHandler.skipBytes(bundleFileHandler.readLittleEndianInt()-4);
   		
-			long resourcePointer, filePointertmp ;
+			long resourcePointer ;
 			long resourceOffset, resourceSize ;
   		
 			// Nombre de ressource
@@ -356,9 +356,8 @@ public class MessageBundles {
 				}
 				// déplacement du curseur sur la prochaine entête de ressource
 				if (i < size - 1) {
-					filePointertmp = resourcePointer + chunkSize;
 					try {
-						bundleFileHandler.seek(filePointertmp);
+						bundleFileHandler.seek(resourcePointer + chunkSize);
 					} catch (IOException e) {
 						throw e;
 					}

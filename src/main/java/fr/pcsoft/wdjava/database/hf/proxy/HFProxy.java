@@ -458,8 +458,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	@Override
 	public int setModeAll(int mode, int option) throws HFException, WDJNIException {
 		try {
-			int valRet = hf.jniHModeTous(getConnectionId(), mode, option);
-			return valRet;
+			return hf.jniHModeTous(getConnectionId(), mode, option);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[181], e);
 		}
@@ -3383,8 +3382,7 @@ public class HFProxy implements Externalizable, HFConnection {
 		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
 		long hField = hfFields[jdeCle].resolveHandle(hf, connexion);
 		final boolean statut = hf.jniHRaz(getConnectionId(), connexion, hField);
-		final HFResultSet valRet = buildResult(connexion, hfFields, true, statut);
-		return valRet;
+		return buildResult(connexion, hfFields, true, statut);
 	}
 
 	/**

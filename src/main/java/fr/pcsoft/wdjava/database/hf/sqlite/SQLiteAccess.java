@@ -61,44 +61,38 @@ public class SQLiteAccess extends DatabaseDriver
                 case 36:
                 case 37:
                 {
-                    short n = cursor.getShort(iColonne);
-                    oContenu = Short.valueOf(n);
+                    oContenu = Short.valueOf(cursor.getShort(iColonne));
                     break;
                 }
                 case 5:
                 case 26:
                 case 38:
                 {
-                    int n = cursor.getInt(iColonne);
-                    oContenu = Integer.valueOf(n);
+                    oContenu = Integer.valueOf(cursor.getInt(iColonne));
                     break;
                 }
                 case 6:
                 {
-                    float n = cursor.getFloat(iColonne);
-                    oContenu = Float.valueOf(n);
+                    oContenu = Float.valueOf(cursor.getFloat(iColonne));
                     break;
                 }
                 case 24:
                 case 25:
                 case 27:
                 {
-                    long n = cursor.getLong(iColonne);
-                    oContenu = Long.valueOf(n);
+                    oContenu = Long.valueOf(cursor.getLong(iColonne));
                     break;
                 }
                 case 7:
                 case 41:
                 {
-                    double n = cursor.getDouble(iColonne);
-                    oContenu = Double.valueOf(n);
+                    oContenu = Double.valueOf(cursor.getDouble(iColonne));
                     break;
                 }
                 case 28:
                 case 30:
                 {
-                    byte[] n = cursor.getBlob(iColonne);
-                    oContenu = new WDChaine(n);
+                    oContenu = new WDChaine(cursor.getBlob(iColonne));
                     break;
                 }
                 case 99:
