@@ -17,30 +17,30 @@ public class ComponentError extends Error
   // Decodes an obfuscated string with a repeating 5-byte XOR key
   private static String decrypt(char[] c)
   {
-    int c1 = c.length;
-    for (int cl = 0; c1 > cl; cl++)
+    int length = c.length;
+    for (int i = 0; length > i; i++)
     {
-      char c2 = c[cl];
-      int int_byte;
-      switch (cl % 5)
+      char ch = c[i];
+      int key;
+      switch (i % 5)
       {
         case 0: 
-          int_byte = 42;
+          key = 42;
         break;
         case 1: 
-          int_byte = 50;
+          key = 50;
         break;
         case 2: 
-          int_byte = 63;
+          key = 63;
         break;
         case 3: 
-          int_byte = 124;
+          key = 124;
         break;
         default: 
-          int_byte = 2;
+          key = 2;
         break;
       }
-      c[cl] = (char)(int_byte ^ c2);
+      c[i] = (char)(key ^ ch);
     }
     return new String(c).intern();
   }

@@ -10,30 +10,30 @@ public class FatalError extends Error
   // Decodes an obfuscated string with a repeating 5-byte XOR key
   private static String decrypt(char[] c)
   {
-    int c1 = c.length;
-    for (int cl = 0; c1 > cl; cl++)
+    int length = c.length;
+    for (int i = 0; length > i; i++)
     {
-      char c2 = c[cl];
-      int int_byte;
-      switch (cl % 5)
+      char ch = c[i];
+      int key;
+      switch (i % 5)
       {
         case 0: 
-          int_byte = 49;
+          key = 49;
         break;
         case 1: 
-          int_byte = 41;
+          key = 41;
         break;
         case 2: 
-          int_byte = 21;
+          key = 21;
         break;
         case 3: 
-          int_byte = 55;
+          key = 55;
         break;
         default: 
-          int_byte = 33;
+          key = 33;
         break;
       }
-      c[cl] = (char)(int_byte ^ c2);
+      c[i] = (char)(key ^ ch);
     }
     return new String(c).intern();
   }

@@ -24,30 +24,30 @@ public class SourcedError extends WDAbstractException
   // Decodes an obfuscated string with a repeating 5-byte XOR key
   private static String decrypt(char[] c)
   {
-    int c1 = c.length;
-    for (int cl = 0; c1 > cl; cl++)
+    int length = c.length;
+    for (int i = 0; length > i; i++)
     {
-      char c2 = c[cl];
-      int int_byte;
-      switch (cl % 5)
+      char ch = c[i];
+      int key;
+      switch (i % 5)
       {
         case 0: 
-          int_byte = 79;
+          key = 79;
         break;
         case 1: 
-          int_byte = 30;
+          key = 30;
         break;
         case 2: 
-          int_byte = 68;
+          key = 68;
         break;
         case 3: 
-          int_byte = 89;
+          key = 89;
         break;
         default: 
-          int_byte = 84;
+          key = 84;
         break;
       }
-      c[cl] = (char)(int_byte ^ c2);
+      c[i] = (char)(key ^ ch);
     }
     return new String(c).intern();
   }

@@ -267,31 +267,31 @@ public class HFProxy implements Externalizable, HFConnection {
 	 */
 	private static String decodeString(char[] tab) {
 		for (int i = 0, len = tab.length; len > i; i++) {
-			final char char1 = tab[i];
-			final int i1;
+			final char c = tab[i];
+			final int key;
 			switch (i % 5) {
 				case 0: {
-					i1 = 0x30;
+					key = 0x30;
 					break;
 				}
 				case 1: {
-					i1 = 0x6c;
+					key = 0x6c;
 					break;
 				}
 				case 2: {
-					i1 = 0x4e;
+					key = 0x4e;
 					break;
 				}
 				case 3: {
-					i1 = 0x44;
+					key = 0x44;
 					break;
 				}
 				default: {
-					i1 = 0x48;
+					key = 0x48;
 					break;
 				}
 			}
-			tab[i] = (char) (i1 ^ char1);
+			tab[i] = (char) (key ^ c);
 		}
 		return new String(tab).intern();
 	}
