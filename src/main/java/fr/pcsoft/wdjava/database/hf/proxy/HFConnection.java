@@ -58,7 +58,7 @@ public interface HFConnection
 	String getServerRight(long connexion, String nomRaccourci, String nomUser, int type) throws HFException, WDJNIException;
 	String listSynonyms(long connexion, String nomFichier, String champ, String mot) throws HFException, WDJNIException;
 	String getFileRight(long connexion, String nom, String rep, String module, String nomUser, int type) throws HFException, WDJNIException;
-	String getSqlColumn(String nomColYpe, int idEntite) throws HFException, WDJNIException;
+	String getSqlColumn(String nomColonne, int idEntite) throws HFException, WDJNIException;
 	String listFiles(String nomFichier, String extension, int idEntite) throws HFException, WDJNIException;
 	String getSqlColumnName(String nomSrc, boolean ctxt) throws HFException, WDJNIException;
 	String listSqlTables(boolean briefDesc, boolean syno) throws HFException, WDJNIException;
@@ -181,7 +181,7 @@ public interface HFConnection
 	boolean disconnectClient(long connexion, String nomUser, int option) throws HFException, WDJNIException;
 	boolean changeSqlDirectory(String alias, String newdir) throws HFException, WDJNIException;
 	long getPropertyLong(long connexion, long rub, int nInfo) throws HFException, WDJNIException;
-	long getHandleOf(String sched) throws HFException, WDJNIException;
+	long getHandleOf(String fichier) throws HFException, WDJNIException;
 	WDObjet getVariable(int indice) throws HFException, WDJNIException;
 	String manageServer(long connexion, int nbServeurs) throws HFException, WDJNIException;
 	String listConnectedUser(long connexion, String chaineSql, String chaineSql2) throws HFException, WDJNIException;
@@ -213,8 +213,8 @@ public interface HFConnection
 	boolean write(long connexionId, long numEnr, int typWrite) throws HFException, WDJNIException;
 	boolean open(long connexion, String motPasse, int modeOuverture) throws HFException, WDJNIException;
 	boolean destroyServerTrigger(long connexionId, String nomFich, String nomTrigger) throws HFException, WDJNIException;
-	boolean changeDirectoryAll(String refes) throws HFException, WDJNIException;
-	byte[] readSqlMemo(String naleutre, int jdeCol) throws HFException, WDJNIException;
+	boolean changeDirectoryAll(String newdir) throws HFException, WDJNIException;
+	byte[] readSqlMemo(String nom, int jdeCol) throws HFException, WDJNIException;
 	String[] listWords(long connexion, String idRubrique) throws HFException, WDJNIException;
 	int currentPosition(long connexion, long numEnr, int jdeCle) throws HFException, WDJNIException;
 	String getLanguageDescription(long connexion, long handle) throws HFException, WDJNIException;
@@ -267,9 +267,9 @@ public interface HFConnection
 	boolean isIntegrityError() throws HFException, WDJNIException;
 	boolean simulateNetwork(long seuil, int connexionEntree) throws HFException, WDJNIException;
 	boolean transactionReleaseRecord(long connexion, long num) throws HFException, WDJNIException;
-	boolean changeDirectory(long connexion, String refes) throws HFException, WDJNIException;
+	boolean changeDirectory(long connexion, String newdir) throws HFException, WDJNIException;
 	String listTask(long connexion) throws HFException, WDJNIException;
-	String getFilePropertyString(long connexion, int pro) throws HFException, WDJNIException;
+	String getFilePropertyString(long connexion, int indProp) throws HFException, WDJNIException;
 	void sqlPrevious(String curseur) throws HFException, WDJNIException;
 	boolean reconnect() throws HFException, WDJNIException;
 	boolean changeConnection(long connexionSource, long connexionDest) throws HFException, WDJNIException;
@@ -285,7 +285,7 @@ public interface HFConnection
 	boolean endForbidDatabaseAccess(long connexion, String nomBase) throws HFException, WDJNIException;
 	HFRelation[] getRelations(long keyId) throws WDJNIException, HFException;
 	int getSqlRowCount() throws HFException, WDJNIException;
-	long getFilePropertyLong(long connexion, int pro) throws HFException, WDJNIException;
+	long getFilePropertyLong(long connexion, int indProp) throws HFException, WDJNIException;
 	String recordDate(long connexion, long numEnr) throws HFException, WDJNIException;
 	boolean activateFilter(long connexionId) throws HFException, WDJNIException;
 	boolean deleteDirectory(long connexion, String nomRep) throws HFException, WDJNIException;
@@ -296,7 +296,7 @@ public interface HFConnection
 	boolean deleteTask(long connexion, int nbDays) throws HFException, WDJNIException;
 	String getSqlErrorText() throws HFException, WDJNIException;
 	String listUsers(long connexionId) throws HFException, WDJNIException;
-	boolean getFilePropertyBool(long connexion, int pro) throws HFException, WDJNIException;
+	boolean getFilePropertyBool(long connexion, int indProp) throws HFException, WDJNIException;
 	boolean fileExists(long connexion, String nomFichier) throws HFException, WDJNIException;
 	int verifyStructure(long connexion, int nbEnrModif) throws HFException, WDJNIException;
 	String getServerProperty(long connexion, String chaine) throws HFException, WDJNIException;

@@ -1051,9 +1051,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getSqlColumn(java.lang.String, int)
 	 */
 	@Override
-	public String getSqlColumn(String nomColYpe, int idEntite) throws HFException, WDJNIException {
+	public String getSqlColumn(String nomColonne, int idEntite) throws HFException, WDJNIException {
 		try {
-			return hf.jniSQLCol(getConnectionId(), nomColYpe, idEntite);
+			return hf.jniSQLCol(getConnectionId(), nomColonne, idEntite);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[206], e);
 		}
@@ -2759,8 +2759,8 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getHandleOf(java.lang.String)
 	 */
 	@Override
-	public long getHandleOf(String sched) throws HFException, WDJNIException {
-		final long value=hf.getFileHandle(sched);
+	public long getHandleOf(String fichier) throws HFException, WDJNIException {
+		final long value=hf.getFileHandle(fichier);
 		return value;
 	}
 
@@ -3165,9 +3165,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#changeDirectoryAll(java.lang.String)
 	 */
 	@Override
-	public boolean changeDirectoryAll(String refes) throws HFException, WDJNIException {
+	public boolean changeDirectoryAll(String newdir) throws HFException, WDJNIException {
 		try {
-			return hf.jniHChangeRepTous(getConnectionId(), refes);
+			return hf.jniHChangeRepTous(getConnectionId(), newdir);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[242], e);
 		}
@@ -3178,9 +3178,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readSqlMemo(java.lang.String, int)
 	 */
 	@Override
-	public byte[] readSqlMemo(String naleutre, int jdeCol) throws HFException, WDJNIException {
+	public byte[] readSqlMemo(String nom, int jdeCol) throws HFException, WDJNIException {
 		try {
-			return hf.jniSQLLitMemo(getConnectionId(), naleutre, jdeCol);
+			return hf.jniSQLLitMemo(getConnectionId(), nom, jdeCol);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[240], e);
 		}
@@ -3910,9 +3910,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#changeDirectory(long, java.lang.String)
 	 */
 	@Override
-	public boolean changeDirectory(long connexion, String refes) throws HFException, WDJNIException {
+	public boolean changeDirectory(long connexion, String newdir) throws HFException, WDJNIException {
 		try {
-			return hf.jniHChangeRep(getConnectionId(), connexion, refes);
+			return hf.jniHChangeRep(getConnectionId(), connexion, newdir);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[24], e);
 		}
@@ -3936,9 +3936,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getFilePropertyString(long, int)
 	 */
 	@Override
-	public String getFilePropertyString(long connexion, int pro) throws HFException, WDJNIException {
+	public String getFilePropertyString(long connexion, int indProp) throws HFException, WDJNIException {
 		try {
-			return hf.jniGetPropFichierString(getConnectionId(), connexion, pro);
+			return hf.jniGetPropFichierString(getConnectionId(), connexion, indProp);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[88], e);
 		}
@@ -4138,9 +4138,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getFilePropertyLong(long, int)
 	 */
 	@Override
-	public long getFilePropertyLong(long connexion, int pro) throws HFException, WDJNIException {
+	public long getFilePropertyLong(long connexion, int indProp) throws HFException, WDJNIException {
 		try {
-			return hf.jniGetPropFichierLong(getConnectionId(), connexion, pro);
+			return hf.jniGetPropFichierLong(getConnectionId(), connexion, indProp);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[99], e);
 		}
@@ -4283,9 +4283,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getFilePropertyBool(long, int)
 	 */
 	@Override
-	public boolean getFilePropertyBool(long connexion, int pro) throws HFException, WDJNIException {
+	public boolean getFilePropertyBool(long connexion, int indProp) throws HFException, WDJNIException {
 		try {
-			return hf.jniGetPropFichierBool(getConnectionId(), connexion, pro);
+			return hf.jniGetPropFichierBool(getConnectionId(), connexion, indProp);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[76], e);
 		}
