@@ -2760,8 +2760,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	 */
 	@Override
 	public long getHandleOf(String fichier) throws HFException, WDJNIException {
-		final long value=hf.getFileHandle(fichier);
-		return value;
+		return hf.getFileHandle(fichier);
 	}
 
 	/**
