@@ -324,7 +324,7 @@ public class MessageBundles {
 				// taille ressource
 				resourceSize = bundleFileHandler.readLittleEndianLong();
 
-				ResourceBundle tmp = null;
+				ResourceBundle bundle = null;
 
 				switch (type) {
 				case MAIN_TYPE_B:
@@ -334,7 +334,7 @@ public class MessageBundles {
 					final byte[] content = new byte[(int)resourceSize];
 					bundleFileHandler.read(content);
 					final ByteArrayInputStream temporaryArrayInputStream = new ByteArrayInputStream(content);
-					tmp = new PropertyResourceBundle(new InputStreamReader(temporaryArrayInputStream, strings[2]));
+					bundle = new PropertyResourceBundle(new InputStreamReader(temporaryArrayInputStream, strings[2]));
 
 					// déchargement du input stream temporaire si nécéssaire
 					temporaryArrayInputStream.close();
@@ -342,15 +342,15 @@ public class MessageBundles {
 				}
 
 				// assignement du ressource bundle si la vleur n'est pas nulle
-				if (tmp != null) {
+				if (bundle != null) {
 					switch (type) {
 					case SECONDARY_TYPE_A:
 					case SECONDARY_TYPE_B:
-						secondaryBundle = tmp;
+						secondaryBundle = bundle;
 						break;
 					case MAIN_TYPE_A:
 					case MAIN_TYPE_B:
-						mainBundle = tmp;
+						mainBundle = bundle;
 						break;
 					}
 				}
