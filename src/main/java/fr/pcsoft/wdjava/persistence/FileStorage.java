@@ -460,12 +460,12 @@ public class FileStorage
    *      java.lang.String, java.lang.String, boolean)
    */
   @Override
-  public void saveLayout(String nodeName, String words, String colonne, String ligne, String largeur, String hauteur, String etat, String chkSum, boolean sauvegardePosition)
+  public void saveLayout(String nodeName, String donnees, String colonne, String ligne, String largeur, String hauteur, String etat, String chkSum, boolean sauvegardePosition)
   {
     if (!sauvegardePosition)
     {
       // Backup of the data only
-      IniFile.writeValue(nodeName,new WDChaine(keyNames[6]), new WDChaine(words), filePath);
+      IniFile.writeValue(nodeName,new WDChaine(keyNames[6]), new WDChaine(donnees), filePath);
       IniFile.writeValue(nodeName,new WDChaine(keyNames[5]), new WDChaine(chkSum), filePath);
     }
     else

@@ -42,7 +42,7 @@ public abstract class PersistenceDriver
 
 	public abstract void saveStateFlags( String pos, String taille, boolean etat, boolean isMaximise, boolean isMinimise, boolean etatValide );
 
-	public abstract void saveLayout( String nodeName, String words, String colonne, String ligne, String largeur, String hauteur, String etat, String chkSum, boolean sauvegardePosition );
+	public abstract void saveLayout( String nodeName, String donnees, String colonne, String ligne, String largeur, String hauteur, String etat, String chkSum, boolean sauvegardePosition );
 
 	public abstract boolean removeValue( String key );
 

@@ -280,7 +280,7 @@ public class PreferencesStorage
    *      java.lang.String, java.lang.String, boolean)
    */
   @Override
-  public void saveLayout(String nodeName, String words, String colonne, String ligne, String largeur, String hauteur, String etat, String chkSum, boolean sauvegardePosition)
+  public void saveLayout(String nodeName, String donnees, String colonne, String ligne, String largeur, String hauteur, String etat, String chkSum, boolean sauvegardePosition)
   {
   }
 
