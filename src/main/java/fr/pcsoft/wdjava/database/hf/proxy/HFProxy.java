@@ -89,16 +89,16 @@ public class HFProxy implements Externalizable, HFConnection {
 		return hf.getConnectionId();
 	}
 
-	private HFResultSet buildResult(long connexionId, HFField[] champs, boolean readValues, boolean continu) throws HFException, WDJNIException {
+	private HFResultSet buildResult(long idFichier, HFField[] champs, boolean readValues, boolean continu) throws HFException, WDJNIException {
 		final HFResultSet resultat = new HFResultSet();
-		resultat.setFound(hf.jniGetHTrouve(getConnectionId(), connexionId));
-		resultat.setOutOfRange(hf.jniGetHEnDehors(getConnectionId(), connexionId));
+		resultat.setFound(hf.jniGetHTrouve(getConnectionId(), idFichier));
+		resultat.setOutOfRange(hf.jniGetHEnDehors(getConnectionId(), idFichier));
 		if (readValues) {
 			Object valeurs[] = new Object[champs.length];
 			long hField;
 			for (int i = 0; i < valeurs.length; i++) {
 				final HFField champ = champs[i];
-				hField = champ.resolveHandle(hf, connexionId);
+				hField = champ.resolveHandle(hf, idFichier);
 				try {
 					switch (champ.getType()) {
 						case 3:
@@ -157,7 +157,7 @@ public class HFProxy implements Externalizable, HFConnection {
 						}
 					}
 				} catch (IllegalArgumentException e) {
-					champ.refreshHandle(hf, connexionId);
+					champ.refreshHandle(hf, idFichier);
 					i--;
 				}
 			}
@@ -172,13 +172,13 @@ public class HFProxy implements Externalizable, HFConnection {
 	/**
 	 * Écrit les valeurs du resultset dans les champs transmis.
 	 * 
-	 * @param connexionId La connexion à utiliser.
+	 * @param idFichier Le fichier dont les rubriques sont écrites.
 	 * @param resultSet Le jeu de résultat contenant les valeurs.
 	 * @param fields Les champs à mettre à jour.
 	 * @throws HFException
 	 * @throws WDJNIException
 	 */
-	private void writeValues(long connexionId, HFResultSet resultSet, HFField[] fields) throws HFException, WDJNIException {
+	private void writeValues(long idFichier, HFResultSet resultSet, HFField[] fields) throws HFException, WDJNIException {
 
 		if (resultSet != null) {
 			Object[] valeurs;
@@ -192,7 +192,7 @@ public class HFProxy implements Externalizable, HFConnection {
 				valeurs = resultSet.getValues();
 				for (int i = 0; i < valeurs.length; i++) {
 					final HFField champ = fields[i];
-					hField = champ.resolveHandle(hf, connexionId);
+					hField = champ.resolveHandle(hf, idFichier);
 					try {
 						switch (champ.getType()) {
 							case 3:
@@ -252,7 +252,7 @@ public class HFProxy implements Externalizable, HFConnection {
 							}
 						}
 					} catch (IllegalArgumentException e) {
-						champ.refreshHandle(hf, connexionId);
+						champ.refreshHandle(hf, idFichier);
 						i--;
 					}
 				}
@@ -425,9 +425,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#releaseCache(long)
 	 */
 	@Override
-	public void releaseCache(long connexionId) throws HFException, WDJNIException {
+	public void releaseCache(long idFichier) throws HFException, WDJNIException {
 		// Suppression des dépendences de la connection
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
 		if (hfFields != null) {
 			final ArrayList list = new ArrayList(20);
 			long h = -1;
@@ -442,9 +442,9 @@ public class HFProxy implements Externalizable, HFConnection {
 				for (int i = 0; i < list.size(); i++) {
 					tab[i] = ((Long) list.get(i)).longValue();
 				}
-				fieldsByHandle.remove(Long.valueOf(connexionId));
+				fieldsByHandle.remove(Long.valueOf(idFichier));
 				hf.releaseFields(tab);
-				hf.releaseFile(connexionId);
+				hf.releaseFile(idFichier);
 			} catch (HFException e) {
 				throw e;
 			}
@@ -538,19 +538,19 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getFieldHandle(long, int, boolean)
 	 */
 	@Override
-	public long getFieldHandle(long connexionId, int fieldIndex, boolean reset) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
+	public long getFieldHandle(long idFichier, int fieldIndex, boolean reset) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
 		long hFieldId = -1;
 		if (hfFields != null) {
 			final HFField hfField = hfFields[fieldIndex];
 			if (reset) {
-				hfField.refreshHandle(hf, connexionId);
+				hfField.refreshHandle(hf, idFichier);
 				hFieldId=hfField.getHandle();
 			}else {
 				hFieldId=hfField.getHandle();
 			}
 			if (hFieldId==-1) {
-				hfField.refreshHandle(hf, connexionId);
+				hfField.refreshHandle(hf, idFichier);
 				hFieldId=hfField.getHandle();
 			}
 		}
@@ -649,9 +649,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getAtPosition(long, int, int)
 	 */
 	@Override
-	public HFResultSet getAtPosition(long connexionId, int jdeCle, int posCourante) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		return buildResult(connexionId, hfFields, true, hf.jniHRetourPosition(getConnectionId(), connexionId, jdeCle, posCourante));
+	public HFResultSet getAtPosition(long idFichier, int jdeCle, int posCourante) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		return buildResult(idFichier, hfFields, true, hf.jniHRetourPosition(getConnectionId(), idFichier, jdeCle, posCourante));
 	}
 
 	/**
@@ -659,7 +659,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#modifyField(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, int, long, int)
 	 */
 	@Override
-	public HFResultSet modifyField(HFResultSet resultSet, int fieldIndex, long connexionId, int option) throws HFException, WDJNIException {
+	public HFResultSet modifyField(HFResultSet resultSet, int fieldIndex, long idFichier, int option) throws HFException, WDJNIException {
 		HFResultSet valRet = null;
 		if (resultSet != null) {
 			Object[] valeurs;
@@ -669,13 +669,13 @@ public class HFProxy implements Externalizable, HFConnection {
 				throw e;
 			}
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-				writeValues(connexionId, resultSet, hfFields);
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					final boolean statut = hf.jniHModifie(getConnectionId(), connexionId, option);
+					final boolean statut = hf.jniHModifie(getConnectionId(), idFichier, option);
 					final HFField champ = hfFields[fieldIndex];
 					if (champ != null) {
-						valeurs = new Object[] { readFieldValue(connexionId, champ) };
+						valeurs = new Object[] { readFieldValue(idFichier, champ) };
 						valRet = resultSet;
 						valRet.setStatus(statut);
 						valRet.setValues(valeurs);
@@ -693,7 +693,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#modifyFieldAt(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, int, long, long, int)
 	 */
 	@Override
-	public HFResultSet modifyFieldAt(HFResultSet resultSet, int fieldIndex, long connexionId, long rang, int option) throws HFException, WDJNIException {
+	public HFResultSet modifyFieldAt(HFResultSet resultSet, int fieldIndex, long idFichier, long rang, int option) throws HFException, WDJNIException {
 		HFResultSet valRet = null;
 		if (resultSet != null) {
 			Object[] valeurs;
@@ -703,13 +703,13 @@ public class HFProxy implements Externalizable, HFConnection {
 				throw e;
 			}
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-				writeValues(connexionId, resultSet, hfFields);
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					final boolean statut = hf.jniHModifie(getConnectionId(), connexionId, rang, option);
+					final boolean statut = hf.jniHModifie(getConnectionId(), idFichier, rang, option);
 					final HFField champ = hfFields[fieldIndex];
 					if (champ != null) {
-						valeurs = new Object[] { readFieldValue(connexionId, champ) };
+						valeurs = new Object[] { readFieldValue(idFichier, champ) };
 						valRet = resultSet;
 						valRet.setStatus(statut);
 						valRet.setValues(valeurs);
@@ -727,10 +727,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readNextOrPrevious(boolean, long, int, int)
 	 */
 	@Override
-	public HFResultSet readNextOrPrevious(boolean next, long connexionId, int fieldIndex, int option) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, next ? hf.jniHLitSuivant(getConnectionId(), connexionId, hField, option) : hf.jniHLitPrecedent(getConnectionId(), connexionId, hField, option));
+	public HFResultSet readNextOrPrevious(boolean next, long idFichier, int fieldIndex, int option) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, true, next ? hf.jniHLitSuivant(getConnectionId(), idFichier, hField, option) : hf.jniHLitPrecedent(getConnectionId(), idFichier, hField, option));
 	}
 
 	/**
@@ -738,10 +738,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#advanceOrRecule(boolean, long, int, long, int)
 	 */
 	@Override
-	public HFResultSet advanceOrRecule(boolean avance, long connexionId, int fieldIndex, long rang, int bTolerant) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, avance ? hf.jniHAvance(getConnectionId(), connexionId, hField, rang, bTolerant) : hf.jniHRecule(getConnectionId(), connexionId, hField, rang, bTolerant));
+	public HFResultSet advanceOrRecule(boolean avance, long idFichier, int fieldIndex, long rang, int bTolerant) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, true, avance ? hf.jniHAvance(getConnectionId(), idFichier, hField, rang, bTolerant) : hf.jniHRecule(getConnectionId(), idFichier, hField, rang, bTolerant));
 	}
 
 	/**
@@ -749,10 +749,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#searchFirstOrLast(boolean, long, int, java.lang.String, int)
 	 */
 	@Override
-	public HFResultSet searchFirstOrLast(boolean premier, long connexionId, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, premier ? hf.jniHRecherchePremier(getConnectionId(), connexionId, hField, critere, typeRecherche) : hf.jniHRechercheDernier(getConnectionId(), connexionId, hField, critere, 
+	public HFResultSet searchFirstOrLast(boolean premier, long idFichier, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, false, premier ? hf.jniHRecherchePremier(getConnectionId(), idFichier, hField, critere, typeRecherche) : hf.jniHRechercheDernier(getConnectionId(), idFichier, hField, critere, 
 			typeRecherche));
 	}
 
@@ -761,10 +761,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#searchBinFirstOrLast(boolean, long, int, byte[], int)
 	 */
 	@Override
-	public HFResultSet searchBinFirstOrLast(boolean premier, long connexionId, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, premier ? hf.jniHLitRecherchePremierBin(getConnectionId(), connexionId, hField, valeurBinaire, typeRecherche) : hf.jniHLitRechercheDernierBin(getConnectionId(), connexionId, hField, 
+	public HFResultSet searchBinFirstOrLast(boolean premier, long idFichier, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, true, premier ? hf.jniHLitRecherchePremierBin(getConnectionId(), idFichier, hField, valeurBinaire, typeRecherche) : hf.jniHLitRechercheDernierBin(getConnectionId(), idFichier, hField, 
 			valeurBinaire, typeRecherche));
 	}
 
@@ -1585,7 +1585,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#addRecord(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, long, int)
 	 */
 	@Override
-	public boolean addRecord(HFResultSet resultSet, long connexionId, int cle) throws HFException, WDJNIException {
+	public boolean addRecord(HFResultSet resultSet, long idFichier, int cle) throws HFException, WDJNIException {
 
 		boolean valRet = false;
 		if (resultSet != null) {
@@ -1597,10 +1597,10 @@ public class HFProxy implements Externalizable, HFConnection {
 			}
 
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-				writeValues(connexionId, resultSet, hfFields);
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					valRet = hf.jniHAjoute(getConnectionId(), connexionId, cle);
+					valRet = hf.jniHAjoute(getConnectionId(), idFichier, cle);
 				} catch (UnsatisfiedLinkError e) {
 					throw new WDJNIException(strings[44], e);
 				}
@@ -1614,7 +1614,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#modifyRecord(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, long, long, int)
 	 */
 	@Override
-	public boolean modifyRecord(HFResultSet resultSet, long connexion, long num, int cle) throws HFException, WDJNIException {
+	public boolean modifyRecord(HFResultSet resultSet, long idFichier, long num, int cle) throws HFException, WDJNIException {
 		boolean valRet = false;
 		if (resultSet != null) {
 			final Object[] valeurs;
@@ -1625,10 +1625,10 @@ public class HFProxy implements Externalizable, HFConnection {
 			}
 
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-				writeValues(connexion, resultSet, hfFields);
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					valRet = hf.jniHModifie(getConnectionId(), connexion, num, cle);
+					valRet = hf.jniHModifie(getConnectionId(), idFichier, num, cle);
 				} catch (UnsatisfiedLinkError e) {
 					throw new WDJNIException(strings[17], e);
 				}
@@ -1828,7 +1828,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#addField(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, int, long, int)
 	 */
 	@Override
-	public HFResultSet addField(HFResultSet resultSet, int idx, long connexionId, int cle) throws HFException, WDJNIException {
+	public HFResultSet addField(HFResultSet resultSet, int idx, long idFichier, int cle) throws HFException, WDJNIException {
 		HFResultSet valRet = null;
 		if (resultSet != null) {
 			final Object[] valeurs;
@@ -1839,14 +1839,14 @@ public class HFProxy implements Externalizable, HFConnection {
 			}
 
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
 				// Valorisation des champs
-				writeValues(connexionId, resultSet, hfFields);
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					final boolean statut = hf.jniHAjoute(getConnectionId(), connexionId, cle);
+					final boolean statut = hf.jniHAjoute(getConnectionId(), idFichier, cle);
 					final HFField champ = hfFields[idx];
 					if (champ != null) {
-						final Object[] tabValeurs = new Object[] { readFieldValue(connexionId, champ) };
+						final Object[] tabValeurs = new Object[] { readFieldValue(idFichier, champ) };
 						valRet = resultSet;
 						valRet.setStatus(statut);
 						valRet.setValues(tabValeurs);
@@ -1864,10 +1864,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readFirstOrLast(boolean, long, int, int)
 	 */
 	@Override
-	public HFResultSet readFirstOrLast(boolean premier, long connexionId, int fieldIndex, int bTolerant) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, premier ? hf.jniHLitPremier(getConnectionId(), connexionId, hField, bTolerant) : hf.jniHLitDernier(getConnectionId(), connexionId, hField, bTolerant));
+	public HFResultSet readFirstOrLast(boolean premier, long idFichier, int fieldIndex, int bTolerant) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, true, premier ? hf.jniHLitPremier(getConnectionId(), idFichier, hField, bTolerant) : hf.jniHLitDernier(getConnectionId(), idFichier, hField, bTolerant));
 	}
 
 	/**
@@ -1875,10 +1875,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readSearchFirstOrLast(boolean, long, int, java.lang.String, int)
 	 */
 	@Override
-	public HFResultSet readSearchFirstOrLast(boolean premier, long connexionId, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, premier ? hf.jniHLitRecherchePremier(getConnectionId(), connexionId, hField, critere, typeRecherche) : hf.jniHLitRechercheDernier(getConnectionId(), connexionId, hField, critere, 
+	public HFResultSet readSearchFirstOrLast(boolean premier, long idFichier, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, true, premier ? hf.jniHLitRecherchePremier(getConnectionId(), idFichier, hField, critere, typeRecherche) : hf.jniHLitRechercheDernier(getConnectionId(), idFichier, hField, critere, 
 			typeRecherche));
 	}
 
@@ -1887,10 +1887,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readSearchBinFirstOrLast(boolean, long, int, byte[], int)
 	 */
 	@Override
-	public HFResultSet readSearchBinFirstOrLast(boolean premier, long connexionId, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, premier ? hf.jniHRecherchePremierBin(getConnectionId(), connexionId, hField, valeurBinaire, typeRecherche) : hf.jniHRechercheDernierBin(getConnectionId(), connexionId, hField, 
+	public HFResultSet readSearchBinFirstOrLast(boolean premier, long idFichier, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, false, premier ? hf.jniHRecherchePremierBin(getConnectionId(), idFichier, hField, valeurBinaire, typeRecherche) : hf.jniHRechercheDernierBin(getConnectionId(), idFichier, hField, 
 			valeurBinaire, typeRecherche));
 	}
 
@@ -2250,7 +2250,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#modifyRecord(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, long, int)
 	 */
 	@Override
-	public boolean modifyRecord(HFResultSet resultSet, long connexion, int cle) throws HFException, WDJNIException {
+	public boolean modifyRecord(HFResultSet resultSet, long idFichier, int cle) throws HFException, WDJNIException {
 		boolean valRet = false;
 		if (resultSet != null) {
 			final Object[] valeurs;
@@ -2261,10 +2261,10 @@ public class HFProxy implements Externalizable, HFConnection {
 			}
 
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-				writeValues(connexion, resultSet, hfFields);
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					valRet = hf.jniHModifie(getConnectionId(), connexion, cle);
+					valRet = hf.jniHModifie(getConnectionId(), idFichier, cle);
 				} catch (UnsatisfiedLinkError e) {
 					throw new WDJNIException(strings[17], e);
 
@@ -2370,10 +2370,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#firstOrLast(boolean, long, int, int)
 	 */
 	@Override
-	public HFResultSet firstOrLast(boolean premier, long connexionId, int idx, int modeLecture) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField = hfFields[idx].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, premier ? hf.jniHPremier(getConnectionId(), connexionId, hField, modeLecture) : hf.jniHDernier(getConnectionId(), connexionId, hField, modeLecture));
+	public HFResultSet firstOrLast(boolean premier, long idFichier, int idx, int modeLecture) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[idx].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, false, premier ? hf.jniHPremier(getConnectionId(), idFichier, hField, modeLecture) : hf.jniHDernier(getConnectionId(), idFichier, hField, modeLecture));
 	}
 
 	/**
@@ -2592,10 +2592,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#nextOrPrevious(boolean, long, int, int)
 	 */
 	@Override
-	public HFResultSet nextOrPrevious(boolean next, long connexionId, int idx, int bTolerant) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField = hfFields[idx].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, next ? hf.jniHSuivant(getConnectionId(), connexionId, hField, bTolerant) : hf.jniHPrecedent(getConnectionId(), connexionId, hField, bTolerant));
+	public HFResultSet nextOrPrevious(boolean next, long idFichier, int idx, int bTolerant) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[idx].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, false, next ? hf.jniHSuivant(getConnectionId(), idFichier, hField, bTolerant) : hf.jniHPrecedent(getConnectionId(), idFichier, hField, bTolerant));
 	}
 
 	/**
@@ -2924,9 +2924,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readRecord(long, long, int)
 	 */
 	@Override
-	public HFResultSet readRecord(long connexion, long numEnr, int verrou) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-		return buildResult(connexion, hfFields, true, hf.jniHLit(getConnectionId(), connexion, numEnr, verrou));
+	public HFResultSet readRecord(long idFichier, long numEnr, int verrou) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		return buildResult(idFichier, hfFields, true, hf.jniHLit(getConnectionId(), idFichier, numEnr, verrou));
 	}
 
 	/**
@@ -3377,11 +3377,11 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#resetRecord(long, int)
 	 */
 	@Override
-	public HFResultSet resetRecord(long connexion, int jdeCle) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-		long hField = hfFields[jdeCle].resolveHandle(hf, connexion);
-		final boolean statut = hf.jniHRaz(getConnectionId(), connexion, hField);
-		return buildResult(connexion, hfFields, true, statut);
+	public HFResultSet resetRecord(long idFichier, int jdeCle) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[jdeCle].resolveHandle(hf, idFichier);
+		final boolean statut = hf.jniHRaz(getConnectionId(), idFichier, hField);
+		return buildResult(idFichier, hfFields, true, statut);
 	}
 
 	/**
@@ -4013,9 +4013,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#resetAll(long)
 	 */
 	@Override
-	public HFResultSet resetAll(long connexion) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-		return buildResult(connexion, hfFields, true, hf.jniHRazTous(getConnectionId(), connexion));
+	public HFResultSet resetAll(long idFichier) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		return buildResult(idFichier, hfFields, true, hf.jniHRazTous(getConnectionId(), idFichier));
 	}
 
 	/**
