@@ -678,9 +678,7 @@ public class SQLiteAccess extends DatabaseDriver
 		  DebugAssert.warn(ENCODED_STRINGS[3]);
 	  }
 	  
-	  boolean isActif = database!=null && database.isOpen();
-	  
-	  boolean isClosed = !isActif;
+	  boolean isClosed = !(database!=null && database.isOpen());
 	  if( isClosed )
 	  {
 		  database = null;
@@ -714,8 +712,7 @@ public class SQLiteAccess extends DatabaseDriver
        }
        catch(SQLiteException e)
     	{
-    		String sErr = MessageBundles.getMainMessage(ENCODED_STRINGS[2], new String[0])+"\n"+MessageBundles.getMainMessage(ENCODED_STRINGS[1], "", String.valueOf(0), e.getMessage() );
-    		WDErreurManager.raise(sErr);
+    		WDErreurManager.raise(MessageBundles.getMainMessage(ENCODED_STRINGS[2], new String[0])+"\n"+MessageBundles.getMainMessage(ENCODED_STRINGS[1], "", String.valueOf(0), e.getMessage() ));
     	}    	    	
     }
 
