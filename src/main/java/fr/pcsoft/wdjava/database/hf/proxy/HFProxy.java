@@ -89,62 +89,62 @@ public class HFProxy implements Externalizable, HFConnection {
 		return hf.getConnectionId();
 	}
 
-	private HFResultSet buildResult(long connexionId, HFField[] champs, boolean readValues, boolean continu) throws HFException, WDJNIException {
+	private HFResultSet buildResult(long idFichier, HFField[] champs, boolean readValues, boolean continu) throws HFException, WDJNIException {
 		final HFResultSet resultat = new HFResultSet();
-		resultat.setFound(hf.jniGetHTrouve(getConnectionId(), connexionId));
-		resultat.setOutOfRange(hf.jniGetHEnDehors(getConnectionId(), connexionId));
+		resultat.setFound(hf.jniGetHTrouve(getConnectionId(), idFichier));
+		resultat.setOutOfRange(hf.jniGetHEnDehors(getConnectionId(), idFichier));
 		if (readValues) {
 			Object valeurs[] = new Object[champs.length];
-			long hField2;
+			long hField;
 			for (int i = 0; i < valeurs.length; i++) {
 				final HFField champ = champs[i];
-				hField2 = champ.resolveHandle(hf, connexionId);
+				hField = champ.resolveHandle(hf, idFichier);
 				try {
 					switch (champ.getType()) {
 						case 3:
 						case 9: {
-							valeurs[champ.getIndex()] = Short.valueOf(hf.getShortValue(hField2));
+							valeurs[champ.getIndex()] = Short.valueOf(hf.getShortValue(hField));
 							break;
 						}
 						case 4:
 						case 36: {
-							valeurs[champ.getIndex()] = Byte.valueOf(hf.getByteValue(hField2));
+							valeurs[champ.getIndex()] = Byte.valueOf(hf.getByteValue(hField));
 							break;
 						}
 						case 5:
 						case 26:
 						case 38: {
-							valeurs[champ.getIndex()] = Integer.valueOf(hf.getIntValue(hField2));
+							valeurs[champ.getIndex()] = Integer.valueOf(hf.getIntValue(hField));
 							break;
 						}
 						case 6: {
-							valeurs[champ.getIndex()] = Float.valueOf(hf.getFloatValue(hField2));
+							valeurs[champ.getIndex()] = Float.valueOf(hf.getFloatValue(hField));
 							break;
 						}
 						case 7: {
-							valeurs[champ.getIndex()] = Double.valueOf(hf.getDoubleValue(hField2));
+							valeurs[champ.getIndex()] = Double.valueOf(hf.getDoubleValue(hField));
 							break;
 						}
 						case 17:
 						case 41: {
-							valeurs[champ.getIndex()] = new BigDecimal(hf.getStringValue(hField2));
+							valeurs[champ.getIndex()] = new BigDecimal(hf.getStringValue(hField));
 							break;
 						}
 						case 24:
 						case 25:
 						case 27: {
-							valeurs[champ.getIndex()] = Long.valueOf(hf.getLongValue(hField2));
+							valeurs[champ.getIndex()] = Long.valueOf(hf.getLongValue(hField));
 							break;
 						}
 						case 28:
 						case 29:
 						case 30:
 						case 40: {
-							valeurs[champ.getIndex()] = new WDChaine(hf.getBinaryValue(hField2));
+							valeurs[champ.getIndex()] = new WDChaine(hf.getBinaryValue(hField));
 							break;
 						}
 						case 37: {
-							valeurs[champ.getIndex()] = Boolean.valueOf(hf.getBooleanValue(hField2));
+							valeurs[champ.getIndex()] = Boolean.valueOf(hf.getBooleanValue(hField));
 							break;
 						}
 						case 99:
@@ -153,11 +153,11 @@ public class HFProxy implements Externalizable, HFConnection {
 							break;
 						}
 						default: {
-							valeurs[champ.getIndex()] = hf.getStringValue(hField2);
+							valeurs[champ.getIndex()] = hf.getStringValue(hField);
 						}
 					}
 				} catch (IllegalArgumentException e) {
-					champ.refreshHandle(hf, connexionId);
+					champ.refreshHandle(hf, idFichier);
 					i--;
 				}
 			}
@@ -172,27 +172,27 @@ public class HFProxy implements Externalizable, HFConnection {
 	/**
 	 * Écrit les valeurs du resultset dans les champs transmis.
 	 * 
-	 * @param connexionId La connexion à utiliser.
+	 * @param idFichier Le fichier dont les rubriques sont écrites.
 	 * @param resultSet Le jeu de résultat contenant les valeurs.
 	 * @param fields Les champs à mettre à jour.
 	 * @throws HFException
 	 * @throws WDJNIException
 	 */
-	private void writeValues(long connexionId, HFResultSet resultSet, HFField[] fields) throws HFException, WDJNIException {
+	private void writeValues(long idFichier, HFResultSet resultSet, HFField[] fields) throws HFException, WDJNIException {
 
 		if (resultSet != null) {
 			Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 			if (valeurs != null) {
 				long hField;
 				valeurs = resultSet.getValues();
 				for (int i = 0; i < valeurs.length; i++) {
 					final HFField champ = fields[i];
-					hField = champ.resolveHandle(hf, connexionId);
+					hField = champ.resolveHandle(hf, idFichier);
 					try {
 						switch (champ.getType()) {
 							case 3:
@@ -252,7 +252,7 @@ public class HFProxy implements Externalizable, HFConnection {
 							}
 						}
 					} catch (IllegalArgumentException e) {
-						champ.refreshHandle(hf, connexionId);
+						champ.refreshHandle(hf, idFichier);
 						i--;
 					}
 				}
@@ -267,31 +267,31 @@ public class HFProxy implements Externalizable, HFConnection {
 	 */
 	private static String decodeString(char[] tab) {
 		for (int i = 0, len = tab.length; len > i; i++) {
-			final char char1 = tab[i];
-			final int i1;
+			final char c = tab[i];
+			final int key;
 			switch (i % 5) {
 				case 0: {
-					i1 = 0x30;
+					key = 0x30;
 					break;
 				}
 				case 1: {
-					i1 = 0x6c;
+					key = 0x6c;
 					break;
 				}
 				case 2: {
-					i1 = 0x4e;
+					key = 0x4e;
 					break;
 				}
 				case 3: {
-					i1 = 0x44;
+					key = 0x44;
 					break;
 				}
 				default: {
-					i1 = 0x48;
+					key = 0x48;
 					break;
 				}
 			}
-			tab[i] = (char) (i1 ^ char1);
+			tab[i] = (char) (key ^ c);
 		}
 		return new String(tab).intern();
 	}
@@ -425,9 +425,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#releaseCache(long)
 	 */
 	@Override
-	public void releaseCache(long connexionId) throws HFException, WDJNIException {
+	public void releaseCache(long idFichier) throws HFException, WDJNIException {
 		// Suppression des dépendences de la connection
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
 		if (hfFields != null) {
 			final ArrayList list = new ArrayList(20);
 			long h = -1;
@@ -442,9 +442,9 @@ public class HFProxy implements Externalizable, HFConnection {
 				for (int i = 0; i < list.size(); i++) {
 					tab[i] = ((Long) list.get(i)).longValue();
 				}
-				fieldsByHandle.remove(Long.valueOf(connexionId));
+				fieldsByHandle.remove(Long.valueOf(idFichier));
 				hf.releaseFields(tab);
-				hf.releaseFile(connexionId);
+				hf.releaseFile(idFichier);
 			} catch (HFException e) {
 				throw e;
 			}
@@ -458,8 +458,7 @@ public class HFProxy implements Externalizable, HFConnection {
 	@Override
 	public int setModeAll(int mode, int option) throws HFException, WDJNIException {
 		try {
-			int valRet = hf.jniHModeTous(getConnectionId(), mode, option);
-			return valRet;
+			return hf.jniHModeTous(getConnectionId(), mode, option);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[181], e);
 		}
@@ -539,19 +538,19 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getFieldHandle(long, int, boolean)
 	 */
 	@Override
-	public long getFieldHandle(long connexionId, int fieldIndex, boolean reset) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
+	public long getFieldHandle(long idFichier, int fieldIndex, boolean reset) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
 		long hFieldId = -1;
 		if (hfFields != null) {
 			final HFField hfField = hfFields[fieldIndex];
 			if (reset) {
-				hfField.refreshHandle(hf, connexionId);
+				hfField.refreshHandle(hf, idFichier);
 				hFieldId=hfField.getHandle();
 			}else {
 				hFieldId=hfField.getHandle();
 			}
 			if (hFieldId==-1) {
-				hfField.refreshHandle(hf, connexionId);
+				hfField.refreshHandle(hf, idFichier);
 				hFieldId=hfField.getHandle();
 			}
 		}
@@ -650,9 +649,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getAtPosition(long, int, int)
 	 */
 	@Override
-	public HFResultSet getAtPosition(long connexionId, int jdeCle, int posCourante) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		return buildResult(connexionId, hfFields, true, hf.jniHRetourPosition(getConnectionId(), connexionId, jdeCle, posCourante));
+	public HFResultSet getAtPosition(long idFichier, int jdeCle, int posCourante) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		return buildResult(idFichier, hfFields, true, hf.jniHRetourPosition(getConnectionId(), idFichier, jdeCle, posCourante));
 	}
 
 	/**
@@ -660,23 +659,23 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#modifyField(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, int, long, int)
 	 */
 	@Override
-	public HFResultSet modifyField(HFResultSet resultSet, int fieldIndex, long connexionId, int option) throws HFException, WDJNIException {
+	public HFResultSet modifyField(HFResultSet resultSet, int fieldIndex, long idFichier, int option) throws HFException, WDJNIException {
 		HFResultSet valRet = null;
 		if (resultSet != null) {
 			Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-				writeValues(connexionId, resultSet, hfFields);
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					final boolean statut = hf.jniHModifie(getConnectionId(), connexionId, option);
+					final boolean statut = hf.jniHModifie(getConnectionId(), idFichier, option);
 					final HFField champ = hfFields[fieldIndex];
 					if (champ != null) {
-						valeurs = new Object[] { readFieldValue(connexionId, champ) };
+						valeurs = new Object[] { readFieldValue(idFichier, champ) };
 						valRet = resultSet;
 						valRet.setStatus(statut);
 						valRet.setValues(valeurs);
@@ -694,23 +693,23 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#modifyFieldAt(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, int, long, long, int)
 	 */
 	@Override
-	public HFResultSet modifyFieldAt(HFResultSet resultSet, int fieldIndex, long connexionId, long rang, int option) throws HFException, WDJNIException {
+	public HFResultSet modifyFieldAt(HFResultSet resultSet, int fieldIndex, long idFichier, long rang, int option) throws HFException, WDJNIException {
 		HFResultSet valRet = null;
 		if (resultSet != null) {
 			Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-				writeValues(connexionId, resultSet, hfFields);
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					final boolean statut = hf.jniHModifie(getConnectionId(), connexionId, rang, option);
+					final boolean statut = hf.jniHModifie(getConnectionId(), idFichier, rang, option);
 					final HFField champ = hfFields[fieldIndex];
 					if (champ != null) {
-						valeurs = new Object[] { readFieldValue(connexionId, champ) };
+						valeurs = new Object[] { readFieldValue(idFichier, champ) };
 						valRet = resultSet;
 						valRet.setStatus(statut);
 						valRet.setValues(valeurs);
@@ -728,10 +727,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readNextOrPrevious(boolean, long, int, int)
 	 */
 	@Override
-	public HFResultSet readNextOrPrevious(boolean next, long connexionId, int fieldIndex, int option) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, next ? hf.jniHLitSuivant(getConnectionId(), connexionId, hField1, option) : hf.jniHLitPrecedent(getConnectionId(), connexionId, hField1, option));
+	public HFResultSet readNextOrPrevious(boolean next, long idFichier, int fieldIndex, int option) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, true, next ? hf.jniHLitSuivant(getConnectionId(), idFichier, hField, option) : hf.jniHLitPrecedent(getConnectionId(), idFichier, hField, option));
 	}
 
 	/**
@@ -739,10 +738,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#advanceOrRecule(boolean, long, int, long, int)
 	 */
 	@Override
-	public HFResultSet advanceOrRecule(boolean option1, long connexionId, int fieldIndex, long rang, int bTolerant) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, option1 ? hf.jniHAvance(getConnectionId(), connexionId, hField1, rang, bTolerant) : hf.jniHRecule(getConnectionId(), connexionId, hField1, rang, bTolerant));
+	public HFResultSet advanceOrRecule(boolean avance, long idFichier, int fieldIndex, long rang, int bTolerant) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, true, avance ? hf.jniHAvance(getConnectionId(), idFichier, hField, rang, bTolerant) : hf.jniHRecule(getConnectionId(), idFichier, hField, rang, bTolerant));
 	}
 
 	/**
@@ -750,10 +749,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#searchFirstOrLast(boolean, long, int, java.lang.String, int)
 	 */
 	@Override
-	public HFResultSet searchFirstOrLast(boolean option1, long connexionId, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, option1 ? hf.jniHRecherchePremier(getConnectionId(), connexionId, hField1, critere, typeRecherche) : hf.jniHRechercheDernier(getConnectionId(), connexionId, hField1, critere, 
+	public HFResultSet searchFirstOrLast(boolean premier, long idFichier, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, false, premier ? hf.jniHRecherchePremier(getConnectionId(), idFichier, hField, critere, typeRecherche) : hf.jniHRechercheDernier(getConnectionId(), idFichier, hField, critere, 
 			typeRecherche));
 	}
 
@@ -762,10 +761,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#searchBinFirstOrLast(boolean, long, int, byte[], int)
 	 */
 	@Override
-	public HFResultSet searchBinFirstOrLast(boolean option1, long connexionId, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, option1 ? hf.jniHLitRecherchePremierBin(getConnectionId(), connexionId, hField1, valeurBinaire, typeRecherche) : hf.jniHLitRechercheDernierBin(getConnectionId(), connexionId, hField1, 
+	public HFResultSet searchBinFirstOrLast(boolean premier, long idFichier, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, true, premier ? hf.jniHLitRecherchePremierBin(getConnectionId(), idFichier, hField, valeurBinaire, typeRecherche) : hf.jniHLitRechercheDernierBin(getConnectionId(), idFichier, hField, 
 			valeurBinaire, typeRecherche));
 	}
 
@@ -831,7 +830,7 @@ public class HFProxy implements Externalizable, HFConnection {
 					value = hf.getStringValue(champ.getHandle());
 				}
 			}
-		} catch (IllegalArgumentException i) {
+		} catch (IllegalArgumentException e) {
 			champ.refreshHandle(hf, idFichier);
 			value = readFieldValue(idFichier, champ);
 		}
@@ -895,9 +894,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterStringString(long, long, java.lang.String, java.lang.String, java.lang.String)
 	 */
 	@Override
-	public String filterStringString(long connexion, long cleId, String cleDeb, String cleFin, String topo) throws HFException, WDJNIException {
+	public String filterStringString(long connexion, long cleId, String cleDeb, String cleFin, String condition) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreStringString(getConnectionId(), connexion, cleId, cleDeb, cleFin, topo);
+			return hf.jniHFiltreStringString(getConnectionId(), connexion, cleId, cleDeb, cleFin, condition);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[164], e);
 		}
@@ -908,9 +907,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterStringBin(long, long, java.lang.String, byte[], java.lang.String)
 	 */
 	@Override
-	public String filterStringBin(long concexionId, long champId, String chaine, byte[] binaire, String topo) throws HFException, WDJNIException {
+	public String filterStringBin(long connexionId, long champId, String chaine, byte[] binaire, String condition) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreStringBin(getConnectionId(), concexionId, champId, chaine, binaire, topo);
+			return hf.jniHFiltreStringBin(getConnectionId(), connexionId, champId, chaine, binaire, condition);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[160], e);
 		}
@@ -934,9 +933,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterBinString(long, long, byte[], java.lang.String, java.lang.String)
 	 */
 	@Override
-	public String filterBinString(long connexionId, long champId, byte[] minBin, String max, String topo) throws HFException, WDJNIException {
+	public String filterBinString(long connexionId, long champId, byte[] minBin, String max, String condition) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreBinString(getConnectionId(), connexionId, champId, minBin, max, topo);
+			return hf.jniHFiltreBinString(getConnectionId(), connexionId, champId, minBin, max, condition);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[148], e);
 		}
@@ -947,9 +946,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterBinBin(long, long, byte[], byte[], java.lang.String)
 	 */
 	@Override
-	public String filterBinBin(long connexionId, long champId, byte[] minBin, byte[] maxBin, String topo) throws HFException, WDJNIException {
+	public String filterBinBin(long connexionId, long champId, byte[] minBin, byte[] maxBin, String condition) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreBinBin(getConnectionId(), connexionId, champId, minBin, maxBin, topo);
+			return hf.jniHFiltreBinBin(getConnectionId(), connexionId, champId, minBin, maxBin, condition);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[29], e);
 		}
@@ -1052,9 +1051,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getSqlColumn(java.lang.String, int)
 	 */
 	@Override
-	public String getSqlColumn(String nomColYpe, int idEntite) throws HFException, WDJNIException {
+	public String getSqlColumn(String nomColonne, int idEntite) throws HFException, WDJNIException {
 		try {
-			return hf.jniSQLCol(getConnectionId(), nomColYpe, idEntite);
+			return hf.jniSQLCol(getConnectionId(), nomColonne, idEntite);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[206], e);
 		}
@@ -1586,22 +1585,22 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#addRecord(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, long, int)
 	 */
 	@Override
-	public boolean addRecord(HFResultSet resultSet, long connexionId, int cle) throws HFException, WDJNIException {
+	public boolean addRecord(HFResultSet resultSet, long idFichier, int cle) throws HFException, WDJNIException {
 
 		boolean valRet = false;
 		if (resultSet != null) {
 			final Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-				writeValues(connexionId, resultSet, hfFields);
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					valRet = hf.jniHAjoute(getConnectionId(), connexionId, cle);
+					valRet = hf.jniHAjoute(getConnectionId(), idFichier, cle);
 				} catch (UnsatisfiedLinkError e) {
 					throw new WDJNIException(strings[44], e);
 				}
@@ -1615,21 +1614,21 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#modifyRecord(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, long, long, int)
 	 */
 	@Override
-	public boolean modifyRecord(HFResultSet resultSet, long connexion, long num, int cle) throws HFException, WDJNIException {
+	public boolean modifyRecord(HFResultSet resultSet, long idFichier, long num, int cle) throws HFException, WDJNIException {
 		boolean valRet = false;
 		if (resultSet != null) {
 			final Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-				writeValues(connexion, resultSet, hfFields);
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					valRet = hf.jniHModifie(getConnectionId(), connexion, num, cle);
+					valRet = hf.jniHModifie(getConnectionId(), idFichier, num, cle);
 				} catch (UnsatisfiedLinkError e) {
 					throw new WDJNIException(strings[17], e);
 				}
@@ -1829,25 +1828,25 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#addField(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, int, long, int)
 	 */
 	@Override
-	public HFResultSet addField(HFResultSet resultSet, int idx, long connexionId, int cle) throws HFException, WDJNIException {
+	public HFResultSet addField(HFResultSet resultSet, int idx, long idFichier, int cle) throws HFException, WDJNIException {
 		HFResultSet valRet = null;
 		if (resultSet != null) {
 			final Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
 				// Valorisation des champs
-				writeValues(connexionId, resultSet, hfFields);
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					final boolean statut = hf.jniHAjoute(getConnectionId(), connexionId, cle);
+					final boolean statut = hf.jniHAjoute(getConnectionId(), idFichier, cle);
 					final HFField champ = hfFields[idx];
 					if (champ != null) {
-						final Object[] tabValeurs = new Object[] { readFieldValue(connexionId, champ) };
+						final Object[] tabValeurs = new Object[] { readFieldValue(idFichier, champ) };
 						valRet = resultSet;
 						valRet.setStatus(statut);
 						valRet.setValues(tabValeurs);
@@ -1865,10 +1864,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readFirstOrLast(boolean, long, int, int)
 	 */
 	@Override
-	public HFResultSet readFirstOrLast(boolean premier, long connexionId, int fieldIndex, int bTolerant) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, premier ? hf.jniHLitPremier(getConnectionId(), connexionId, hField1, bTolerant) : hf.jniHLitDernier(getConnectionId(), connexionId, hField1, bTolerant));
+	public HFResultSet readFirstOrLast(boolean premier, long idFichier, int fieldIndex, int bTolerant) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, true, premier ? hf.jniHLitPremier(getConnectionId(), idFichier, hField, bTolerant) : hf.jniHLitDernier(getConnectionId(), idFichier, hField, bTolerant));
 	}
 
 	/**
@@ -1876,10 +1875,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readSearchFirstOrLast(boolean, long, int, java.lang.String, int)
 	 */
 	@Override
-	public HFResultSet readSearchFirstOrLast(boolean premier, long connexionId, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, true, premier ? hf.jniHLitRecherchePremier(getConnectionId(), connexionId, hField1, critere, typeRecherche) : hf.jniHLitRechercheDernier(getConnectionId(), connexionId, hField1, critere, 
+	public HFResultSet readSearchFirstOrLast(boolean premier, long idFichier, int fieldIndex, String critere, int typeRecherche) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, true, premier ? hf.jniHLitRecherchePremier(getConnectionId(), idFichier, hField, critere, typeRecherche) : hf.jniHLitRechercheDernier(getConnectionId(), idFichier, hField, critere, 
 			typeRecherche));
 	}
 
@@ -1888,10 +1887,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readSearchBinFirstOrLast(boolean, long, int, byte[], int)
 	 */
 	@Override
-	public HFResultSet readSearchBinFirstOrLast(boolean premier, long connexionId, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[fieldIndex].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, premier ? hf.jniHRecherchePremierBin(getConnectionId(), connexionId, hField1, valeurBinaire, typeRecherche) : hf.jniHRechercheDernierBin(getConnectionId(), connexionId, hField1, 
+	public HFResultSet readSearchBinFirstOrLast(boolean premier, long idFichier, int fieldIndex, byte[] valeurBinaire, int typeRecherche) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[fieldIndex].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, false, premier ? hf.jniHRecherchePremierBin(getConnectionId(), idFichier, hField, valeurBinaire, typeRecherche) : hf.jniHRechercheDernierBin(getConnectionId(), idFichier, hField, 
 			valeurBinaire, typeRecherche));
 	}
 
@@ -1969,9 +1968,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterIdenticalBin(long, long, byte[])
 	 */
 	@Override
-	public String filterIdenticalBin(long connexionId, long cleId, byte[] valeurTopo1) throws HFException, WDJNIException {
+	public String filterIdenticalBin(long connexionId, long cleId, byte[] binaire) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreIdentiqueBin(getConnectionId(), connexionId, cleId, valeurTopo1);
+			return hf.jniHFiltreIdentiqueBin(getConnectionId(), connexionId, cleId, binaire);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[80], e);
 		}
@@ -2251,21 +2250,21 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#modifyRecord(fr.pcsoft.wdjava.database.hf.proxy.HFResultSet, long, int)
 	 */
 	@Override
-	public boolean modifyRecord(HFResultSet resultSet, long connexion, int cle) throws HFException, WDJNIException {
+	public boolean modifyRecord(HFResultSet resultSet, long idFichier, int cle) throws HFException, WDJNIException {
 		boolean valRet = false;
 		if (resultSet != null) {
 			final Object[] valeurs;
 			try {
 				valeurs = resultSet.getValues();
-			} catch (IllegalArgumentException i) {
-				throw i;
+			} catch (IllegalArgumentException e) {
+				throw e;
 			}
 
 			if (valeurs != null) {
-				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-				writeValues(connexion, resultSet, hfFields);
+				final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+				writeValues(idFichier, resultSet, hfFields);
 				try {
-					valRet = hf.jniHModifie(getConnectionId(), connexion, cle);
+					valRet = hf.jniHModifie(getConnectionId(), idFichier, cle);
 				} catch (UnsatisfiedLinkError e) {
 					throw new WDJNIException(strings[17], e);
 
@@ -2371,10 +2370,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#firstOrLast(boolean, long, int, int)
 	 */
 	@Override
-	public HFResultSet firstOrLast(boolean premier, long connexionId, int idx, int modeLecture) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[idx].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, premier ? hf.jniHPremier(getConnectionId(), connexionId, hField1, modeLecture) : hf.jniHDernier(getConnectionId(), connexionId, hField1, modeLecture));
+	public HFResultSet firstOrLast(boolean premier, long idFichier, int idx, int modeLecture) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[idx].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, false, premier ? hf.jniHPremier(getConnectionId(), idFichier, hField, modeLecture) : hf.jniHDernier(getConnectionId(), idFichier, hField, modeLecture));
 	}
 
 	/**
@@ -2382,9 +2381,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#filterStartsWith(long, long, java.lang.String[])
 	 */
 	@Override
-	public String filterStartsWith(long connexion, long cle, String[] cleTopo) throws HFException, WDJNIException {
+	public String filterStartsWith(long connexion, long cle, String[] chaines) throws HFException, WDJNIException {
 		try {
-			return hf.jniHFiltreCommencePar(getConnectionId(), connexion, cle, cleTopo);
+			return hf.jniHFiltreCommencePar(getConnectionId(), connexion, cle, chaines);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[7], e);
 		}
@@ -2593,10 +2592,10 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#nextOrPrevious(boolean, long, int, int)
 	 */
 	@Override
-	public HFResultSet nextOrPrevious(boolean option1, long connexionId, int idx, int bTolerant) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexionId));
-		long hField1 = hfFields[idx].resolveHandle(hf, connexionId);
-		return buildResult(connexionId, hfFields, false, option1 ? hf.jniHSuivant(getConnectionId(), connexionId, hField1, bTolerant) : hf.jniHPrecedent(getConnectionId(), connexionId, hField1, bTolerant));
+	public HFResultSet nextOrPrevious(boolean next, long idFichier, int idx, int bTolerant) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[idx].resolveHandle(hf, idFichier);
+		return buildResult(idFichier, hfFields, false, next ? hf.jniHSuivant(getConnectionId(), idFichier, hField, bTolerant) : hf.jniHPrecedent(getConnectionId(), idFichier, hField, bTolerant));
 	}
 
 	/**
@@ -2760,9 +2759,8 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getHandleOf(java.lang.String)
 	 */
 	@Override
-	public long getHandleOf(String sched) throws HFException, WDJNIException {
-		final long value=hf.getFileHandle(sched);
-		return value;
+	public long getHandleOf(String fichier) throws HFException, WDJNIException {
+		return hf.getFileHandle(fichier);
 	}
 
 	/**
@@ -2926,9 +2924,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readRecord(long, long, int)
 	 */
 	@Override
-	public HFResultSet readRecord(long connexion, long numEnr, int verrou) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-		return buildResult(connexion, hfFields, true, hf.jniHLit(getConnectionId(), connexion, numEnr, verrou));
+	public HFResultSet readRecord(long idFichier, long numEnr, int verrou) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		return buildResult(idFichier, hfFields, true, hf.jniHLit(getConnectionId(), idFichier, numEnr, verrou));
 	}
 
 	/**
@@ -3166,9 +3164,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#changeDirectoryAll(java.lang.String)
 	 */
 	@Override
-	public boolean changeDirectoryAll(String refes) throws HFException, WDJNIException {
+	public boolean changeDirectoryAll(String newdir) throws HFException, WDJNIException {
 		try {
-			return hf.jniHChangeRepTous(getConnectionId(), refes);
+			return hf.jniHChangeRepTous(getConnectionId(), newdir);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[242], e);
 		}
@@ -3179,9 +3177,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#readSqlMemo(java.lang.String, int)
 	 */
 	@Override
-	public byte[] readSqlMemo(String naleutre, int jdeCol) throws HFException, WDJNIException {
+	public byte[] readSqlMemo(String nom, int jdeCol) throws HFException, WDJNIException {
 		try {
-			return hf.jniSQLLitMemo(getConnectionId(), naleutre, jdeCol);
+			return hf.jniSQLLitMemo(getConnectionId(), nom, jdeCol);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[240], e);
 		}
@@ -3247,8 +3245,8 @@ public class HFProxy implements Externalizable, HFConnection {
 							if (h!=-1)
 								champs.add(Long.valueOf(h));
 						}
-					} catch (IllegalArgumentException i) {
-						throw i;
+					} catch (IllegalArgumentException e) {
+						throw e;
 					}
 				}
 				connexions.trimToSize();
@@ -3379,12 +3377,11 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#resetRecord(long, int)
 	 */
 	@Override
-	public HFResultSet resetRecord(long connexion, int jdeCle) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-		long hField1 = hfFields[jdeCle].resolveHandle(hf, connexion);
-		final boolean statut = hf.jniHRaz(getConnectionId(), connexion, hField1);
-		final HFResultSet valRet = buildResult(connexion, hfFields, true, statut);
-		return valRet;
+	public HFResultSet resetRecord(long idFichier, int jdeCle) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		long hField = hfFields[jdeCle].resolveHandle(hf, idFichier);
+		final boolean statut = hf.jniHRaz(getConnectionId(), idFichier, hField);
+		return buildResult(idFichier, hfFields, true, statut);
 	}
 
 	/**
@@ -3912,9 +3909,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#changeDirectory(long, java.lang.String)
 	 */
 	@Override
-	public boolean changeDirectory(long connexion, String refes) throws HFException, WDJNIException {
+	public boolean changeDirectory(long connexion, String newdir) throws HFException, WDJNIException {
 		try {
-			return hf.jniHChangeRep(getConnectionId(), connexion, refes);
+			return hf.jniHChangeRep(getConnectionId(), connexion, newdir);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[24], e);
 		}
@@ -3938,9 +3935,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getFilePropertyString(long, int)
 	 */
 	@Override
-	public String getFilePropertyString(long connexion, int pro) throws HFException, WDJNIException {
+	public String getFilePropertyString(long connexion, int indProp) throws HFException, WDJNIException {
 		try {
-			return hf.jniGetPropFichierString(getConnectionId(), connexion, pro);
+			return hf.jniGetPropFichierString(getConnectionId(), connexion, indProp);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[88], e);
 		}
@@ -4016,9 +4013,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#resetAll(long)
 	 */
 	@Override
-	public HFResultSet resetAll(long connexion) throws HFException, WDJNIException {
-		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(connexion));
-		return buildResult(connexion, hfFields, true, hf.jniHRazTous(getConnectionId(), connexion));
+	public HFResultSet resetAll(long idFichier) throws HFException, WDJNIException {
+		final HFField[] hfFields = (HFField[]) fieldsByHandle.get(Long.valueOf(idFichier));
+		return buildResult(idFichier, hfFields, true, hf.jniHRazTous(getConnectionId(), idFichier));
 	}
 
 	/**
@@ -4140,9 +4137,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getFilePropertyLong(long, int)
 	 */
 	@Override
-	public long getFilePropertyLong(long connexion, int pro) throws HFException, WDJNIException {
+	public long getFilePropertyLong(long connexion, int indProp) throws HFException, WDJNIException {
 		try {
-			return hf.jniGetPropFichierLong(getConnectionId(), connexion, pro);
+			return hf.jniGetPropFichierLong(getConnectionId(), connexion, indProp);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[99], e);
 		}
@@ -4285,9 +4282,9 @@ public class HFProxy implements Externalizable, HFConnection {
 	 * @see fr.pcsoft.wdjava.database.hf.proxy.HFConnection#getFilePropertyBool(long, int)
 	 */
 	@Override
-	public boolean getFilePropertyBool(long connexion, int pro) throws HFException, WDJNIException {
+	public boolean getFilePropertyBool(long connexion, int indProp) throws HFException, WDJNIException {
 		try {
-			return hf.jniGetPropFichierBool(getConnectionId(), connexion, pro);
+			return hf.jniGetPropFichierBool(getConnectionId(), connexion, indProp);
 		} catch (UnsatisfiedLinkError e) {
 			throw new WDJNIException(strings[76], e);
 		}
