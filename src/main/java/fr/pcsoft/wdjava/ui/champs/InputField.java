@@ -97,7 +97,7 @@ public class InputField extends ChampSaisie
 		if( m_bAffichage )
 			return null;
 		String texte = m_masque.buildText( this, source.subSequence( debut, fin ).toString( ), ddebut, dfin - ddebut, m_masque );
-		final int curseur = m_masque.getMaxLength( ), finCurseur = m_masque.getCaretPosition( );
+		final int curseur = m_masque.getSelectionStart( ), finCurseur = m_masque.getSelectionEnd( );
 		if( m_masque instanceof DateTimeMask )
 		{
 			m_vue.post( ( ) -> afficher( texte, curseur, finCurseur ) );

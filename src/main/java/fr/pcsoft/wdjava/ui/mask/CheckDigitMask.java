@@ -35,8 +35,8 @@ implements MaskFilter
 				if(texteAffiche.length()==7 && caractere > '/' && caractere < ':')
 				{
 					p_ligne += StringUtils.checkDigit(texteAffiche+p_ligne);
-					InputMask.matchRange[0] = 8;
-					InputMask.matchRange[1] = 9;
+					InputMask.selection[0] = 8;
+					InputMask.selection[1] = 9;
 				}
 			}
 		}

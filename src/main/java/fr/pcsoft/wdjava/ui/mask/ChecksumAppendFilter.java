@@ -47,15 +47,15 @@ class ChecksumAppendFilter
 				if (texteAffiche.length() == 7 && car > '/' && car < ':') {
 					src += (StringUtils.controlKey(texteAffiche
 					        + src));
-					InputMask.matchRange[0] = 8;
-					InputMask.matchRange[1] = 9;
+					InputMask.selection[0] = 8;
+					InputMask.selection[1] = 9;
 				}
 				else if (texteAffiche.length() == 12 && car > '/'
 				        && car < ':') {
 					src += (StringUtils.controlKey(texteAffiche
 					        + src));
-					InputMask.matchRange[0] = 13;
-					InputMask.matchRange[1] = 14;
+					InputMask.selection[0] = 13;
+					InputMask.selection[1] = 14;
 				}
 			}
 		}

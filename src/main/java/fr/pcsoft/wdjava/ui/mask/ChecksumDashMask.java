@@ -41,8 +41,8 @@ implements MaskFilter
 						else {
 							if(Character.isDigit(caractere) && iLongueurTexte == 4) {
 								p_ligne += '-';
-								InputMask.matchRange[0] = texteAffiche.length() + 2;
-								InputMask.matchRange[1] = texteAffiche.length() + 2;
+								InputMask.selection[0] = texteAffiche.length() + 2;
+								InputMask.selection[1] = texteAffiche.length() + 2;
 							}
 						}
 						break;
@@ -53,8 +53,8 @@ implements MaskFilter
 						else {
 							if(Character.isDigit(caractere) && iLongueurTexte == (7 - texteDecoupe[0].length())) {
 								p_ligne += '-';
-								InputMask.matchRange[0] = texteAffiche.length() + 2;
-								InputMask.matchRange[1] = texteAffiche.length() + 2;
+								InputMask.selection[0] = texteAffiche.length() + 2;
+								InputMask.selection[1] = texteAffiche.length() + 2;
 							}
 						}
 						break;
@@ -82,8 +82,8 @@ implements MaskFilter
 								else {
 									acsum = p_ligne + "";
 								}
-								InputMask.matchRange[0] = texteAffiche.length() + acsum.length();
-								InputMask.matchRange[1] = texteAffiche.length() + acsum.length();
+								InputMask.selection[0] = texteAffiche.length() + acsum.length();
+								InputMask.selection[1] = texteAffiche.length() + acsum.length();
 								p_ligne = acsum;
 							}
 						}

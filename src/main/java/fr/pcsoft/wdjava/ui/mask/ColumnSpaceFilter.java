@@ -51,10 +51,10 @@ class ColumnSpaceFilter
 				        || texteSansEspaces.length() == 9
 				        || texteSansEspaces.length() == 20) {
 					texte += " ";
-					InputMask.matchRange[0] = texteAffiche
+					InputMask.selection[0] = texteAffiche
 					        .length()
 					        + 2;
-					InputMask.matchRange[1] = texteAffiche
+					InputMask.selection[1] = texteAffiche
 					        .length()
 					        + 2;
 				}

@@ -55,10 +55,10 @@ class DashedChecksumFilter
 						else if (Character.isDigit(car)
 						        && length == 2) {
 							src += ("-");
-							InputMask.matchRange[0] = texteAffiche
+							InputMask.selection[0] = texteAffiche
 							        .length()
 							        + 2;
-							InputMask.matchRange[1] = texteAffiche
+							InputMask.selection[1] = texteAffiche
 							        .length()
 							        + 2;
 						}
@@ -70,10 +70,10 @@ class DashedChecksumFilter
 						else if (Character.isDigit(car)
 						        && length == 4) {
 							src += ("-");
-							InputMask.matchRange[0] = texteAffiche
+							InputMask.selection[0] = texteAffiche
 							        .length()
 							        + 2;
-							InputMask.matchRange[1] = texteAffiche
+							InputMask.selection[1] = texteAffiche
 							        .length()
 							        + 2;
 						}
@@ -88,10 +88,10 @@ class DashedChecksumFilter
 						                - champs[1]
 						                        .length()) {
 							src += ("-");
-							InputMask.matchRange[0] = texteAffiche
+							InputMask.selection[0] = texteAffiche
 							        .length()
 							        + 2;
-							InputMask.matchRange[1] = texteAffiche
+							InputMask.selection[1] = texteAffiche
 							        .length()
 							        + 2;
 						}
@@ -138,10 +138,10 @@ class DashedChecksumFilter
 							else {
 								src += "";
 							}
-							InputMask.matchRange[0] = texteAffiche
+							InputMask.selection[0] = texteAffiche
 							        .length()
 							        + src.length();
-							InputMask.matchRange[1] = texteAffiche
+							InputMask.selection[1] = texteAffiche
 							        .length()
 							        + src.length();
 						}

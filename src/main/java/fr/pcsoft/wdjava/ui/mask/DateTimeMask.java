@@ -1864,7 +1864,7 @@ public class DateTimeMask implements MaskField {
   }
 
   @Override
-  public int getMaxLength() {
+  public int getSelectionStart() {
     return cursorStart;
   }
 
@@ -1926,7 +1926,7 @@ public class DateTimeMask implements MaskField {
   }
 
   @Override
-  public int getCaretPosition() {
+  public int getSelectionEnd() {
     return cursorEnd;
   }
 

@@ -17,8 +17,8 @@ class DecimalPointFilter implements InputFilter {
              int l=content.length();
              if(l+1<14) {
                 result+='.';
-                InputMask.matchRange[0]=p_champ.getDebutSelection()+2;
-                InputMask.matchRange[1]=p_champ.getDebutSelection()+2;
+                InputMask.selection[0]=p_champ.getDebutSelection()+2;
+                InputMask.selection[1]=p_champ.getDebutSelection()+2;
              }
           }
        }

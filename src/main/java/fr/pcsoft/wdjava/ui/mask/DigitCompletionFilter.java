@@ -19,8 +19,8 @@ class DigitCompletionFilter implements InputFilter {
             length=contents.length();
             if(7==length && digitChar>'/' && ':'>digitChar) {
                value+=StringUtils.calculerCle(contents+value);
-               InputMask.matchRange[0] = 8;
-               InputMask.matchRange[1] = 9;
+               InputMask.selection[0] = 8;
+               InputMask.selection[1] = 9;
             }
          }
       }

@@ -49,10 +49,10 @@ class DigitReplaceFilter
 				if (texteSansEspaces.length() % 4 == 3
 				        && texteSansEspaces.length() < 42) {
 					texte += " ";
-					InputMask.matchRange[0] = texteAffiche
+					InputMask.selection[0] = texteAffiche
 					        .length()
 					        + 2;
-					InputMask.matchRange[1] = texteAffiche
+					InputMask.selection[1] = texteAffiche
 					        .length()
 					        + 2;
 				}

@@ -306,7 +306,7 @@ public class InputMask implements MaskField
 			decryptString(toXorChars("")),
 			decryptString(toXorChars("")),
 			decryptString(toXorChars(""))};
-	static int[]									matchRange					= {-1, -1};
+	static int[]									selection					= {-1, -1};
 
 	private String filterSegment(String input, int offset, InputField component)
 	{
@@ -413,8 +413,8 @@ public class InputMask implements MaskField
 			MaskField maskField)
 	{
 		lastInput = null;
-		matchRange[0] = -1;
-		matchRange[1] = -1;
+		selection[0] = -1;
+		selection[1] = -1;
 		String result;
 		if (applyPostFilterOnly)
 		{
@@ -921,16 +921,16 @@ public class InputMask implements MaskField
 		return true;
 	}
 	@Override
-	public final int getMaxLength()
+	public final int getSelectionStart()
 	{
-		return matchRange[0];
+		return selection[0];
 	}
 	@Override
-	public final int getCaretPosition()
+	public final int getSelectionEnd()
 	{
-		return matchRange[1];
+		return selection[1];
 	}
-	public final int getMaxLength2()
+	public final int getMaxLength()
 	{
 		return maxLength;
 	}

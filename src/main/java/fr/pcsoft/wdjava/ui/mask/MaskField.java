@@ -14,9 +14,9 @@ public interface MaskField {
 	
 	public boolean isValid();
 	
-	public int getMaxLength();
+	public int getSelectionStart();
 	
 	public void reset();
 	
-	public int getCaretPosition();
+	public int getSelectionEnd();
 }

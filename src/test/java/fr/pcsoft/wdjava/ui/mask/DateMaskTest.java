@@ -40,8 +40,8 @@ public class DateMaskTest
 		assertEquals( "20240315", champ.getString( ) );
 		// a digit the mask has no slot for is refused and the cursor stays on the field's selection
 		assertEquals( "", masque.buildText( champ, "1", 4, 1, masque ) );
-		assertEquals( 0, masque.getMaxLength( ) );
-		assertEquals( 0, masque.getCaretPosition( ) );
+		assertEquals( 0, masque.getSelectionStart( ) );
+		assertEquals( 0, masque.getSelectionEnd( ) );
 	}
 
 	@Test
