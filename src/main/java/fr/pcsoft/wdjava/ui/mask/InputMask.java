@@ -350,12 +350,12 @@ public class InputMask implements MaskField
 		return input;
 	}
 
-	private final MaskFilter createPrimaryStage()
+	private final MaskFilter createLowerCaseFilter()
 	{
 		return new LowerCaseFilter(this);
 	}
 
-	private final MaskFilter createSecondaryStage()
+	private final MaskFilter createUpperCaseFilter()
 	{
 		return new UpperCaseFilter(this);
 	}
@@ -461,11 +461,11 @@ public class InputMask implements MaskField
 				secondaryStage = primaryStage;
 				break;
 			case MODE_2 :
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = primaryStage;
 				break;
 			case MODE_3 :
-				primaryStage = createPrimaryStage();
+				primaryStage = createLowerCaseFilter();
 				secondaryStage = primaryStage;
 				break;
 			case MODE_4 :
@@ -479,12 +479,12 @@ public class InputMask implements MaskField
 				break;
 			case MODE_7 :
 				inputPattern = Pattern.compile(decodedStrings[111]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = primaryStage;
 				break;
 			case MODE_8 :
 				inputPattern = Pattern.compile(decodedStrings[37]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = primaryStage;
 				break;
 			case MODE_9 :
@@ -511,7 +511,7 @@ public class InputMask implements MaskField
 				break;
 			case MODE_14 :
 				inputPattern = Pattern.compile(decodedStrings[84]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				break;
 			case MODE_15 :
 				inputPattern = Pattern.compile(decodedStrings[101]);
@@ -529,14 +529,14 @@ public class InputMask implements MaskField
 				break;
 			case MODE_18 :
 				primaryStage = new DigitReplaceFilter(this);
-				secondaryStage = createSecondaryStage();
+				secondaryStage = createUpperCaseFilter();
 				break;
 			case MODE_19 :
 				inputPattern = Pattern.compile(decodedStrings[103]);
 				break;
 			case MODE_20 :
 				inputPattern = Pattern.compile(decodedStrings[103]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				break;
 			case MODE_21 :
 				inputPattern = Pattern.compile(decodedStrings[0]);
@@ -546,7 +546,7 @@ public class InputMask implements MaskField
 				break;
 			case MODE_22 :
 				inputPattern = Pattern.compile(decodedStrings[11]);
-				primaryStage = new DecimalPointFilter2(this);
+				primaryStage = new RepeatedPointFilter(this);
 				limitPattern = Pattern.compile(decodedStrings[21]);
 				maxLength = 15;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[15], new String[0]);
@@ -588,7 +588,7 @@ public class InputMask implements MaskField
 			case MODE_27 :
 				inputPattern = Pattern.compile(buildPattern(true, false));
 				limitPattern = Pattern.compile(buildPattern(false, false));
-				primaryStage = createPrimaryStage();
+				primaryStage = createLowerCaseFilter();
 				maxLength = Integer.MAX_VALUE;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[10], new String[0]);
 
@@ -596,7 +596,7 @@ public class InputMask implements MaskField
 			case MODE_28 :
 				inputPattern = Pattern.compile(decodedStrings[57]);
 				limitPattern = Pattern.compile(decodedStrings[49]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				maxLength = Integer.MAX_VALUE;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[94], new String[0]);
 
@@ -636,7 +636,7 @@ public class InputMask implements MaskField
 			case MODE_33 :
 				inputPattern = Pattern.compile(decodedStrings[2]);
 				limitPattern = Pattern.compile(decodedStrings[54]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = new SuffixSubstitutionMask(this);
 				maxLength = 13;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[20], new String[0]);
@@ -677,7 +677,7 @@ public class InputMask implements MaskField
 			case MODE_38 :
 				inputPattern = Pattern.compile(decodedStrings[68]);
 				limitPattern = Pattern.compile(decodedStrings[51]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = new SecondSeparatorFilter(this);
 				maxLength = 10;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[79], new String[0]);
@@ -686,7 +686,7 @@ public class InputMask implements MaskField
 			case MODE_39 :
 				inputPattern = Pattern.compile(decodedStrings[98]);
 				limitPattern = Pattern.compile(decodedStrings[17]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = new SignReplaceFilter(this);
 				maxLength = 7;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[99], new String[0]);
@@ -695,7 +695,7 @@ public class InputMask implements MaskField
 			case MODE_40 :
 				inputPattern = Pattern.compile(decodedStrings[46]);
 				limitPattern = Pattern.compile(decodedStrings[70]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = new PlainSubstitutionMask(this);
 				maxLength = 20;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[116], new String[0]);
@@ -711,7 +711,7 @@ public class InputMask implements MaskField
 			case MODE_42 :
 				inputPattern = Pattern.compile(decodedStrings[1]);
 				limitPattern = Pattern.compile(decodedStrings[6]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = new ThirdSeparatorFilter(this);
 				maxLength = 11;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[8], new String[0]);
@@ -735,7 +735,7 @@ public class InputMask implements MaskField
 			case MODE_45 :
 				inputPattern = Pattern.compile(decodedStrings[90]);
 				limitPattern = Pattern.compile(decodedStrings[73]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				maxLength = 6;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[71], new String[0]);
 
@@ -764,7 +764,7 @@ public class InputMask implements MaskField
 			case MODE_49 :
 				inputPattern = Pattern.compile(decodedStrings[83]);
 				limitPattern = Pattern.compile(decodedStrings[27]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = new PrefixSubstitutionMask(this);
 				maxLength = 7;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[25], new String[0]);
@@ -773,7 +773,7 @@ public class InputMask implements MaskField
 			case MODE_50 :
 				inputPattern = Pattern.compile(decodedStrings[30]);
 				limitPattern = Pattern.compile(decodedStrings[69]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = new SymbolReplaceFilter(this);
 				maxLength = 7;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[47], new String[0]);
@@ -796,7 +796,7 @@ public class InputMask implements MaskField
 			case MODE_53 :
 				inputPattern = Pattern.compile(decodedStrings[96]);
 				limitPattern = Pattern.compile(decodedStrings[40]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = new CodeReplaceFilter(this);
 				maxLength = 8;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[74], new String[0]);
@@ -827,7 +827,7 @@ public class InputMask implements MaskField
 			case MODE_57 :
 				inputPattern = Pattern.compile(decodedStrings[76]);
 				limitPattern = Pattern.compile(decodedStrings[65]);
-				primaryStage = createSecondaryStage();
+				primaryStage = createUpperCaseFilter();
 				secondaryStage = new LetterReplaceFilter(this);
 				maxLength = 38;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[34], new String[0]);
@@ -873,7 +873,7 @@ public class InputMask implements MaskField
 			case MODE_63 :
 				inputPattern = Pattern.compile(buildPattern(true, true));
 				limitPattern = Pattern.compile(buildPattern(false, true));
-				primaryStage = createPrimaryStage();
+				primaryStage = createLowerCaseFilter();
 				maxLength = Integer.MAX_VALUE;
 				errorMessage = MessageBundles.getSecondaryMessage(decodedStrings[10], new String[0]);
 

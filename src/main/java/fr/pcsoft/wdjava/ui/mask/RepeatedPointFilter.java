@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
  * que le curseur est en fin de texte sans selection.
  * 
  */
-class DecimalPointFilter2
+class RepeatedPointFilter
         implements
         fr.pcsoft.wdjava.ui.mask.MaskFilter {
 	/**
@@ -21,7 +21,7 @@ class DecimalPointFilter2
 	 * @param inputMask
 	 *            InputMask InputMask masque auquel est attache le filtre
 	 */
-	DecimalPointFilter2(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
+	RepeatedPointFilter(fr.pcsoft.wdjava.ui.mask.InputMask inputMask) {
 		super();
 		this.inputMask = inputMask;
 	}
