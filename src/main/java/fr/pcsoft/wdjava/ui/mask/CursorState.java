@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 /**
- * Etat du curseur : position, limite et taille.
+ * Etat du curseur : position, type et taille.
  * 
  */
 class CursorState {
@@ -12,17 +12,16 @@ class CursorState {
 
 	private int position = 0;
 
-	private int limit = 15;
+	private int type = DateTimeMask.TOKEN_RESERVED;
 
 	private int size = 0;
 
 	public CursorState(DateTimeMask dateTimeMask, String s, int iReset,
-	                   int iLimit, int iType) {
+	                   int iType, int iSize) {
 		super();
 		this.dateTimeMask = dateTimeMask;
-		int currentPosition = position;
-		limit = iLimit;
-		size = iType;
+		type = iType;
+		size = iSize;
 	}
 
 	public int getSize() {
@@ -37,8 +36,8 @@ class CursorState {
 		return position;
 	}
 
-	public int getLimit() {
-		return limit;
+	public int getType() {
+		return type;
 	}
 
 };

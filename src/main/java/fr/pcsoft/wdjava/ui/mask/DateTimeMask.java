@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class DateTimeMask implements MaskField {
-  private final static int TOKEN_RESERVED = 15;
+  final static int TOKEN_RESERVED = 15;
   public final static int MODE_DDMMYY = 5;
   private final static int TOKEN_MONTH_ABBR = 3;
   public final static int MODE_NONE = 0;
@@ -72,8 +72,8 @@ public class DateTimeMask implements MaskField {
   private int maskType;
   private boolean twelveHour;
   private boolean rawPattern;
-  private int maxNumericType;
-  private int maxAlphaType;
+  private int maxDateType;
+  private int maxTimeType;
   private RelativeDateFormatter formatter;
   private boolean formatLocked;
   private InputField component;
@@ -185,8 +185,8 @@ public class DateTimeMask implements MaskField {
     maskType = MODE_YYYYMMDD;
     twelveHour = false;
     rawPattern = false;
-    maxNumericType = -1;
-    maxAlphaType = -1;
+    maxDateType = -1;
+    maxTimeType = -1;
     formatter = null;
     formatLocked = false;
     dateMode = isDate;
@@ -212,36 +212,36 @@ public class DateTimeMask implements MaskField {
         } else {
           // index of the typed character inside its token
           int local = tokenStart + position - state.getPosition();
-          switch (state.getLimit()) {
-            case 12:
-            case 13:
+          switch (state.getType()) {
+            case TOKEN_MINUTE:
+            case TOKEN_SECOND:
               result = formatMonthDigit(key, state, position, local);
               break;
-            case 1:
+            case TOKEN_YEAR2:
               result = formatDefault(key, state, position, local);
               break;
-            case 8:
-            case 9:
+            case TOKEN_DAY2:
+            case TOKEN_DAY:
               result = formatTimeDigit(key, state, position, local);
               break;
-            case 5:
-            case 4:
+            case TOKEN_MONTH:
+            case TOKEN_MONTH2:
               result = formatHour(key, state, position, local);
               break;
-            case 16:
+            case TOKEN_AM_PM:
               result = formatAmPm(key, state, position, local);
               break;
-            case 10:
-            case 11:
+            case TOKEN_HOUR2:
+            case TOKEN_HOUR:
               result = formatTwelveHour(key, state, position, local);
               break;
-            case 17:
+            case TOKEN_MILLISECOND:
               result = formatLetterPart(key, state, position, local);
               break;
-            case 0:
+            case TOKEN_YEAR4:
               result = formatFirstDigit(key, state, position, local);
               break;
-            case 14:
+            case TOKEN_CENTISECOND:
               result = formatDigit(key, state, position, local);
           }
         }
@@ -309,12 +309,12 @@ public class DateTimeMask implements MaskField {
   }
 
   private String buildText(boolean makeComplete, DateTimeMask modele) {
-    int masqueTypeTemp = maxAlphaType;
+    int maskTimeType = maxTimeType;
     if (modele != null && modele != this) {
       if (modele.formatter != null) {
         makeComplete = false;
       } else {
-        masqueTypeTemp = modele.maxAlphaType;
+        maskTimeType = modele.maxTimeType;
       }
     } else {
       if (formatter != null) {
@@ -376,18 +376,18 @@ public class DateTimeMask implements MaskField {
         buf.append(date.getYear()).append(date.getMonth()).append(date.getDay());
         if (time != null) {
           buf.append(hourFormatte);
-          if (masqueTypeTemp < 12 && makeComplete) {
+          if (maskTimeType < TOKEN_MINUTE && makeComplete) {
             buf.append(LABELS[32]);
           } else {
             buf.append(time.getMinute());
           }
-          if (masqueTypeTemp < 13 && makeComplete) {
+          if (maskTimeType < TOKEN_SECOND && makeComplete) {
             buf.append(LABELS[32]);
           } else {
             buf.append(time.getSecond());
           }
           if (maskType == MODE_DATETIME_MS) {
-            if (masqueTypeTemp < 17 && makeComplete) {
+            if (maskTimeType < TOKEN_MILLISECOND && makeComplete) {
               buf.append(LABELS[53]);
             } else {
               buf.append(time.getMillisecond());
@@ -399,7 +399,7 @@ public class DateTimeMask implements MaskField {
         break;
       case MODE_HHMM:
         buf.append(hourFormatte);
-        if (masqueTypeTemp < 12 && makeComplete) {
+        if (maskTimeType < TOKEN_MINUTE && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getMinute());
@@ -407,12 +407,12 @@ public class DateTimeMask implements MaskField {
         break;
       case MODE_HHMMSS:
         buf.append(hourFormatte);
-        if (masqueTypeTemp < 12 && makeComplete) {
+        if (maskTimeType < TOKEN_MINUTE && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getMinute());
         }
-        if (masqueTypeTemp < 13 && makeComplete) {
+        if (maskTimeType < TOKEN_SECOND && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getSecond());
@@ -420,17 +420,17 @@ public class DateTimeMask implements MaskField {
         break;
       case MODE_HHMMSSCC:
         buf.append(hourFormatte);
-        if (masqueTypeTemp < 12 && makeComplete) {
+        if (maskTimeType < TOKEN_MINUTE && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getMinute());
         }
-        if (masqueTypeTemp < 13 && makeComplete) {
+        if (maskTimeType < TOKEN_SECOND && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getSecond());
         }
-        if (masqueTypeTemp < 14 && makeComplete) {
+        if (maskTimeType < TOKEN_CENTISECOND && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getMillisecond().substring(0, 2));
@@ -438,13 +438,13 @@ public class DateTimeMask implements MaskField {
         break;
       case MODE_HH_MM_SS:
         buf.append(hourFormatte).append(':');
-        if (masqueTypeTemp < 12 && makeComplete) {
+        if (maskTimeType < TOKEN_MINUTE && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getMinute());
         }
         buf.append(':');
-        if (masqueTypeTemp < 13 && makeComplete) {
+        if (maskTimeType < TOKEN_SECOND && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getSecond());
@@ -476,26 +476,26 @@ public class DateTimeMask implements MaskField {
 
   private void appendToken(CursorState token, char charCode) {
     if (token != null) {
-      switch (token.getLimit()) {
-        case 0 :
-        case 1 :
-        case 4 :
-        case 5 :
-        case 2 :
-        case 8 :
-        case 9 :
-        case 3 :
-        case 6 :
-        case 7 :
-          maxNumericType = Math.max(maxNumericType, token.getLimit());
+      switch (token.getType()) {
+        case TOKEN_YEAR4 :
+        case TOKEN_YEAR2 :
+        case TOKEN_MONTH2 :
+        case TOKEN_MONTH :
+        case TOKEN_MONTH_NAME :
+        case TOKEN_DAY2 :
+        case TOKEN_DAY :
+        case TOKEN_MONTH_ABBR :
+        case TOKEN_DAY_NAME :
+        case TOKEN_DAY_ABBR :
+          maxDateType = Math.max(maxDateType, token.getType());
           break;
-        case 12 :
-        case 13 :
-        case 17 :
-        case 14 :
-        case 10 :
-        case 11 :
-          maxAlphaType = Math.max(maxAlphaType, token.getLimit());
+        case TOKEN_MINUTE :
+        case TOKEN_SECOND :
+        case TOKEN_MILLISECOND :
+        case TOKEN_CENTISECOND :
+        case TOKEN_HOUR2 :
+        case TOKEN_HOUR :
+          maxTimeType = Math.max(maxTimeType, token.getType());
       }
     }
     if (token == null) {
@@ -507,15 +507,15 @@ public class DateTimeMask implements MaskField {
       }
       return;
     }
-    switch (token.getLimit()) {
-      case 4 :
-      case 1 :
-      case 8 :
-      case 10 :
-      case 12 :
-      case 13 :
-      case 17 :
-      case 14 :
+    switch (token.getType()) {
+      case TOKEN_MONTH2 :
+      case TOKEN_YEAR2 :
+      case TOKEN_DAY2 :
+      case TOKEN_HOUR2 :
+      case TOKEN_MINUTE :
+      case TOKEN_SECOND :
+      case TOKEN_MILLISECOND :
+      case TOKEN_CENTISECOND :
         if (tokenStart == -1) {
           tokenStart = tokens.size();
           bufferStart = textBuffer.length();
@@ -528,7 +528,7 @@ public class DateTimeMask implements MaskField {
           textBuffer.append("");
         }
         break;
-      case 0 :
+      case TOKEN_YEAR4 :
         if (tokenStart == -1) {
           tokenStart = tokens.size();
           bufferStart = textBuffer.length();
@@ -542,9 +542,9 @@ public class DateTimeMask implements MaskField {
         tokens.add(token);
         textBuffer.append(LABELS[74]);
         break;
-      case 5 :
-      case 9 :
-      case 11 :
+      case TOKEN_MONTH :
+      case TOKEN_DAY :
+      case TOKEN_HOUR :
         if (tokenStart == -1) {
           tokenStart = tokens.size();
           bufferStart = textBuffer.length();
@@ -556,7 +556,7 @@ public class DateTimeMask implements MaskField {
         tokens.add(token);
         textBuffer.append(LABELS[75]);
         break;
-      case 16 :
+      case TOKEN_AM_PM :
         if (tokenStart == -1) {
           tokenStart = tokens.size();
           bufferStart = textBuffer.length();
@@ -1817,8 +1817,8 @@ public class DateTimeMask implements MaskField {
       tokenEnd = -1;
       bufferEnd = -1;
     }
-    maxNumericType = -1;
-    maxAlphaType = -1;
+    maxDateType = -1;
+    maxTimeType = -1;
     if (value.equals(LABELS[56])) {
       if (timeMode) {
         value = WDProjet.getInstance().getFormatMasqueDate() + " "
@@ -1962,7 +1962,7 @@ public class DateTimeMask implements MaskField {
   public String formatTwelveHour(char key, CursorState cursor, int position,
       int subIndex) {
     if (twelveHour) {
-      if (cursor.getLimit() == TOKEN_HOUR) {
+      if (cursor.getType() == TOKEN_HOUR) {
         return formatHour(key, cursor, position, subIndex);
       }
       return formatDigitWithRange(key, cursor, position, subIndex, LABELS[52],
@@ -2000,7 +2000,7 @@ public class DateTimeMask implements MaskField {
         }
         String rac = value.substring(current.getPosition() - tokenStart, current
             .getPosition() - tokenStart + current.getSize());
-        switch (current.getLimit()) {
+        switch (current.getType()) {
           case TOKEN_HOUR2 :
           case TOKEN_HOUR :
             if (rac.indexOf('_') == -1) {
@@ -2142,7 +2142,7 @@ public class DateTimeMask implements MaskField {
               current.getPosition() - tokenStart,
               current.getPosition() - tokenStart + current.getSize());
           // the iterator skips the other positions of the token
-          switch (current.getLimit()) {
+          switch (current.getType()) {
             case TOKEN_YEAR4:
               if (chaine.indexOf('_') == -1) {
                 annee = chaine;
