@@ -215,34 +215,34 @@ public class DateTimeMask implements MaskField {
           switch (state.getType()) {
             case TOKEN_MINUTE:
             case TOKEN_SECOND:
-              result = formatMonthDigit(key, state, position, local);
+              result = formatMinuteOrSecond(key, state, position, local);
               break;
             case TOKEN_YEAR2:
-              result = formatDefault(key, state, position, local);
+              result = formatYear2(key, state, position, local);
               break;
             case TOKEN_DAY2:
             case TOKEN_DAY:
-              result = formatTimeDigit(key, state, position, local);
+              result = formatDay(key, state, position, local);
               break;
             case TOKEN_MONTH:
             case TOKEN_MONTH2:
-              result = formatHour(key, state, position, local);
+              result = formatOneToTwelve(key, state, position, local);
               break;
             case TOKEN_AM_PM:
               result = formatAmPm(key, state, position, local);
               break;
             case TOKEN_HOUR2:
             case TOKEN_HOUR:
-              result = formatTwelveHour(key, state, position, local);
+              result = formatHour(key, state, position, local);
               break;
             case TOKEN_MILLISECOND:
-              result = formatLetterPart(key, state, position, local);
+              result = formatMillisecond(key, state, position, local);
               break;
             case TOKEN_YEAR4:
-              result = formatFirstDigit(key, state, position, local);
+              result = formatYear4(key, state, position, local);
               break;
             case TOKEN_CENTISECOND:
-              result = formatDigit(key, state, position, local);
+              result = formatCentisecond(key, state, position, local);
           }
         }
       }
@@ -978,7 +978,7 @@ public class DateTimeMask implements MaskField {
     return chars;
   }
 
-  public String formatDigit(char key, CursorState cursor, int position,
+  public String formatCentisecond(char key, CursorState cursor, int position,
       int subIndex) {
     return formatDigitWithRange(key, cursor, position, subIndex, LABELS[32],
         LABELS[50]);
@@ -1020,7 +1020,7 @@ public class DateTimeMask implements MaskField {
         }
         result = key + "";
       }
-    } catch (Exception e11) {
+    } catch (Exception e) {
       // the character is refused
     }
     return result;
@@ -1063,7 +1063,7 @@ public class DateTimeMask implements MaskField {
           this.component.modifValeurInterne(buildText(true, (DateTimeMask) currentMask));
         }
       }
-    } catch (Exception e12) {
+    } catch (Exception e) {
       return "";
     }
     return buffer.getFormattedValue();
@@ -1071,7 +1071,7 @@ public class DateTimeMask implements MaskField {
 
   @Override
   public String buildTextWithFlags(InputField component, String value,
-      int start, int end, boolean isDelete, boolean asstart, MaskField cm) {
+      int start, int end, boolean insert, boolean replace, MaskField previous) {
     return null;
   }
 
@@ -1195,28 +1195,28 @@ public class DateTimeMask implements MaskField {
               charit.setIndex(charit.getIndex() + 3);
             } else if (curStr.indexOf(LABELS[18], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = StringUtils.capitalize(date.getShortDayName());
+              String shortName = StringUtils.capitalize(date.getShortDayName());
               // drops the abbreviation's trailing dot
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               charit.setIndex(charit.getIndex() + 2);
             } else if (curStr.indexOf(LABELS[13], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = date.getShortDayName().toUpperCase();
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              String shortName = date.getShortDayName().toUpperCase();
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               charit.setIndex(charit.getIndex() + 2);
             } else if (curStrCap.indexOf(LABELS[26], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = date.getShortDayName();
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              String shortName = date.getShortDayName();
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               charit.setIndex(charit.getIndex() + 2);
             } else if (curStr.indexOf(LABELS[30], charit.getIndex()) == charit
                 .getIndex()) {
@@ -1264,34 +1264,34 @@ public class DateTimeMask implements MaskField {
               charit.setIndex(charit.getIndex() + 3);
             } else if (curStr.indexOf(LABELS[21], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = StringUtils.capitalize(date.getShortMonthName());
+              String shortName = StringUtils.capitalize(date.getShortMonthName());
               // drops the abbreviation's trailing dot
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               if (!rawPattern) {
                 sb.append(date.getMonth());
               }
               charit.setIndex(charit.getIndex() + 2);
             } else if (curStr.indexOf(LABELS[31], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = date.getShortMonthName().toUpperCase();
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              String shortName = date.getShortMonthName().toUpperCase();
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               if (!rawPattern) {
                 sb.append(date.getMonth());
               }
               charit.setIndex(charit.getIndex() + 2);
             } else if (curStrCap.indexOf(LABELS[19], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = date.getShortMonthName();
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              String shortName = date.getShortMonthName();
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               if (!rawPattern) {
                 sb.append(date.getMonth());
               }
@@ -1777,7 +1777,7 @@ public class DateTimeMask implements MaskField {
               time.setSecond(0);
             }
             time.setMillisecond(0);
-          } catch (Exception e2) {
+          } catch (Exception e) {
             time = null;
           }
         }
@@ -1868,13 +1868,13 @@ public class DateTimeMask implements MaskField {
     return cursorStart;
   }
 
-  public String formatDefault(char key, CursorState cursor, int position,
+  public String formatYear2(char key, CursorState cursor, int position,
       int subIndex) {
     return formatDigitWithRange(key, cursor, position, subIndex, LABELS[32],
         LABELS[50]);
   }
 
-  public String formatFirstDigit(char key, CursorState cursor, int position,
+  public String formatYear4(char key, CursorState cursor, int position,
       int subIndex) {
     if (subIndex == 0) {
       switch (key) {
@@ -1959,11 +1959,11 @@ public class DateTimeMask implements MaskField {
     return buf.toString();
   }
 
-  public String formatTwelveHour(char key, CursorState cursor, int position,
+  public String formatHour(char key, CursorState cursor, int position,
       int subIndex) {
     if (twelveHour) {
       if (cursor.getType() == TOKEN_HOUR) {
-        return formatHour(key, cursor, position, subIndex);
+        return formatOneToTwelve(key, cursor, position, subIndex);
       }
       return formatDigitWithRange(key, cursor, position, subIndex, LABELS[52],
           LABELS[33]);
@@ -2087,14 +2087,14 @@ public class DateTimeMask implements MaskField {
         }
       }
 
-    } catch (Exception e1) {
+    } catch (Exception e) {
       res = null;
     }
 
     return res;
   }
 
-  public String formatTimeDigit(char key, CursorState cursor, int position,
+  public String formatDay(char key, CursorState cursor, int position,
       int subIndex) {
     String result = "";
     try {
@@ -2122,7 +2122,7 @@ public class DateTimeMask implements MaskField {
           return "";
         }
       }
-    } catch (Exception e11) {
+    } catch (Exception e) {
       return "";
     }
     return result;
@@ -2204,13 +2204,13 @@ public class DateTimeMask implements MaskField {
     return resultDate;
   }
 
-  public String formatMonthDigit(char key, CursorState cursor, int position,
+  public String formatMinuteOrSecond(char key, CursorState cursor, int position,
       int subIndex) {
     return formatDigitWithRange(key, cursor, position, subIndex, LABELS[32],
         LABELS[72]);
   }
 
-  public String formatLetterPart(char key, CursorState cursor, int position,
+  public String formatMillisecond(char key, CursorState cursor, int position,
       int subIndex) {
     return formatDigitWithRange(key, cursor, position, subIndex, LABELS[53],
         LABELS[58]);
@@ -2227,7 +2227,7 @@ public class DateTimeMask implements MaskField {
     return buffer.getFormattedValue();
   }
 
-  public String formatHour(char key, CursorState cursor, int position,
+  public String formatOneToTwelve(char key, CursorState cursor, int position,
       int subIndex) {
     try {
       if (subIndex == 0) {
@@ -2242,8 +2242,8 @@ public class DateTimeMask implements MaskField {
         String txt = buffer.getFormattedValue();
         char c = txt.charAt(cursor.getPosition() - tokenStart);
         if (c != '_') {
-          int jour = Integer.parseInt(c + "" + key);
-          if (jour > 0 && jour <= 12) {
+          int value = Integer.parseInt(c + "" + key);
+          if (value > 0 && value <= 12) {
             advanceTo(position, cursor);
             return "" + key;
           } else {
@@ -2255,7 +2255,7 @@ public class DateTimeMask implements MaskField {
           return "";
         }
       }
-    } catch (Exception e11) {
+    } catch (Exception e) {
       cursorStart = position;
       cursorEnd = position;
       return "";
