@@ -1854,7 +1854,7 @@ public class DateTimeMask implements MaskField {
     text = value;
     rawPattern = matchesDatePattern() ? true : matchesTimePattern() ? true : false;
     String maskText = parseMask(value);
-    buffer.setRawValue(maskText);
+    buffer.setMask(maskText);
     twelveHour = hasAmPmMarker();
   }
 

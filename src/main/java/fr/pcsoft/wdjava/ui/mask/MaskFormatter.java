@@ -17,7 +17,7 @@ public class MaskFormatter {
     /* Text input that is currently being formatted. */
     private String formattedValue;
     /* The mask */
-    private String rawValue;
+    private String mask;
     /* Cursor position. */
     private int cursorPosition;
 
@@ -26,7 +26,7 @@ public class MaskFormatter {
      * <code>placeHolder</code> of <code>'\''</code>.
      */
     public MaskFormatter() {
-     rawValue="";
+     mask="";
      formattedValue="";
      cursorPosition=0;
      this.placeholder = '\'';
@@ -60,13 +60,13 @@ public class MaskFormatter {
      * <code>offset</code>.
      */
     public void insertText(final int offset, final int p_maxLength, final String p_text) {
-     final int valueLength=rawValue.length();
+     final int valueLength=mask.length();
      int decalage=0;
      char c;
-     final StringBuffer StringBuffer=new StringBuffer(formattedValue);
+     final StringBuffer buffer=new StringBuffer(formattedValue);
      int j=0;
      for(int i=0;i<valueLength;i++) {
-      c=rawValue.charAt(i);
+      c=mask.charAt(i);
       if(Arrays.binarySearch(maskChars,c)>-1) {
        if(i-decalage>=offset) {
         if(j<p_text.length()) {
@@ -74,13 +74,13 @@ public class MaskFormatter {
          if(maskChar==4) {
           return;
          }
-         StringBuffer.setCharAt(i-decalage,maskChar);
+         buffer.setCharAt(i-decalage,maskChar);
          j++;
         }else {
          if(j>=p_maxLength) {
           break;
          }
-         StringBuffer.setCharAt(i-decalage,'_');
+         buffer.setCharAt(i-decalage,'_');
          j++;
         }
        }
@@ -96,7 +96,7 @@ public class MaskFormatter {
           case 'A':
           case 'M':
           case 'P':
-           if(rawValue.indexOf('U')>=i) {
+           if(mask.indexOf('U')>=i) {
             continue;
            }
            break;
@@ -109,28 +109,28 @@ public class MaskFormatter {
       }
      }
      this.cursorPosition = Math.min(valueLength, offset + p_text.length()); 
-     formattedValue = StringBuffer.toString();     
+     formattedValue = buffer.toString();     
     }
     
     /**
      * Sets the mask and rebuilds the formatted value: each mask character
      * becomes '_' and a quoted character is kept as a literal.
      */
-    public void setRawValue(final String p_text) {
-     this.rawValue = p_text;
+    public void setMask(final String p_text) {
+     this.mask = p_text;
      final int max=p_text.length();
      final StringBuffer b=new StringBuffer(p_text.length());
      int index;
      char c;
      for(int i=0;i<max;i++) {
-      c=rawValue.charAt(i);
+      c=mask.charAt(i);
       if(Arrays.binarySearch(maskChars,c)>-1) {
        b.append('_');
       }else {
        if(c=='\'') {
         index=++i;
         if(index<max)
-         b.append(rawValue.charAt(index));
+         b.append(mask.charAt(index));
        }else {
         b.append(c);
        }
@@ -153,7 +153,7 @@ public class MaskFormatter {
      this.insertText(0,formattedValue.length(),p_text);
     }    
     public void clear() {
-     this.rawValue=null;
+     this.mask=null;
      this.formattedValue=null;
     }
    }

@@ -21,7 +21,7 @@ public class DateMaskTest
 	{
 		// the template DateTimeMask's buffer works with: digits typed into the slots around the literals
 		MaskFormatter saisie = new MaskFormatter( );
-		saisie.setRawValue( "##/##/####" );
+		saisie.setMask( "##/##/####" );
 		assertEquals( "__/__/____", saisie.getFormattedValue( ) );
 		saisie.insertText( 0, 2, "03" );
 		assertEquals( "03/__/____", saisie.getFormattedValue( ) );
@@ -48,7 +48,7 @@ public class DateMaskTest
 	public void maskFormatterPlacesTypedCharactersAroundQuotedLiterals( )
 	{
 		MaskFormatter saisie = new MaskFormatter( );
-		saisie.setRawValue( "'A##/UU" );
+		saisie.setMask( "'A##/UU" );
 		assertEquals( "A__/__", saisie.getFormattedValue( ) );
 		saisie.insertText( 2, 1, "7" );
 		assertEquals( "A_7/__", saisie.getFormattedValue( ) );
