@@ -53,10 +53,10 @@ public class RelativeDateFormatter
 	
 	private static final String[] relativeTexts;
 	
+	private int yearDiff		= 0;
 	private int monthDiff		= 0;
-	private int dayDiff			= 0;
 	private int weekDiff		= 0;
-	private int hourDiff		= 0;
+	private int dayDiff			= 0;
 	private long totalHours		= 0;
 	private long totalMinutes	= 0;
 	private long totalSeconds	= 0;
@@ -68,51 +68,51 @@ public class RelativeDateFormatter
 	private WDDateHeure dateValue	= null;
 	private WDDuree duree		= null;
 
-	private final int adjustMonthDiff()
+	private final int adjustYearDiff()
 	{
 		int diff = 0;
-		final int originalMonthDiff = monthDiff;
+		final int originalYearDiff = yearDiff;
 		resetCounters();
-		if (originalMonthDiff == 0)
+		if (originalYearDiff == 0)
 		{
-			monthDiff = 0;
+			yearDiff = 0;
 			diff = computeMonthSpan();
 		}
 		else if (isFuture)
 		{
 			if ((dateValue.getMois() == now.getMois() && dateValue.getJour() <= now.getJour()) || dateValue.getMois() < now.getMois())
 			{
-				monthDiff = originalMonthDiff;
-				dayDiff = Math.abs(dateValue.getMois() - now.getMois());
+				yearDiff = originalYearDiff;
+				monthDiff = Math.abs(dateValue.getMois() - now.getMois());
 			}
 			else
 			{
-				monthDiff = originalMonthDiff - 1;
-				if (monthDiff == 0)
+				yearDiff = originalYearDiff - 1;
+				if (yearDiff == 0)
 				{
 					diff = computeMonthSpan();
 				}
 				else
 				{
-					dayDiff = 12 - dateValue.getMois() + 1 + Math.abs(1 - now.getMois());
+					monthDiff = 12 - dateValue.getMois() + 1 + Math.abs(1 - now.getMois());
 				}
 			}
 		}
 		else if ((dateValue.getMois() == now.getMois() && dateValue.getJour() >= now.getJour()) || dateValue.getMois() > now.getMois())
 		{
-			monthDiff = originalMonthDiff;
-			dayDiff = Math.abs(dateValue.getMois() - now.getMois());
+			yearDiff = originalYearDiff;
+			monthDiff = Math.abs(dateValue.getMois() - now.getMois());
 		}
 		else
 		{
-			monthDiff = originalMonthDiff - 1;
-			if (monthDiff == 0)
+			yearDiff = originalYearDiff - 1;
+			if (yearDiff == 0)
 			{
 				diff = computeMonthSpan();
 			}
 			else
 			{
-				dayDiff = dateValue.getMois() + Math.abs(now.getMois() - 12);
+				monthDiff = dateValue.getMois() + Math.abs(now.getMois() - 12);
 			}
 		}
 		return diff;
@@ -132,7 +132,7 @@ public class RelativeDateFormatter
 					result = StringUtils.remplacer(result, monthsToken, relativeTexts[3]);
 					computeWeekAndDay();
 				}
-				useRelativeText = dayDiff < 2 ? false : true;
+				useRelativeText = monthDiff < 2 ? false : true;
 			}
 			else if (result.indexOf(monthsToken) >= 0)
 			{
@@ -141,7 +141,7 @@ public class RelativeDateFormatter
 				{
 					result = StringUtils.remplacer(result, daysTokenA, relativeTexts[4]);
 					result = StringUtils.remplacer(result, daysTokenB, relativeTexts[4]);
-					computeWeekAndDayFromHours();
+					computeWeekAndDayFromDays();
 				}
 				useRelativeText = weekDiff < 2 ? false : true;
 			}
@@ -153,8 +153,8 @@ public class RelativeDateFormatter
 				{
 					result = StringUtils.remplacer(result, hoursToken, relativeTexts[8]);
 				}
-				computeHoursOnly();
-				useRelativeText = hourDiff < 2 ? false : true;
+				computeDaysAndHours();
+				useRelativeText = dayDiff < 2 ? false : true;
 			}
 			else if (result.indexOf(hoursToken) >= 0)
 			{
@@ -198,7 +198,7 @@ public class RelativeDateFormatter
 				computeWeekAndDayFromMonths();
 			}
 
-			useRelativeText = monthDiff < 2 ? false : true;
+			useRelativeText = yearDiff < 2 ? false : true;
 		}
 		return result;
 	}
@@ -208,15 +208,15 @@ public class RelativeDateFormatter
 		resetCounters();
 		int diff = computeMonthSpan();
 		weekDiff = diff / 7;
-		hourDiff = diff - (weekDiff * 7);
+		dayDiff = diff - (weekDiff * 7);
 	}
 
-	private final void computeWeekAndDayFromHours()
+	private final void computeWeekAndDayFromDays()
 	{
-		final int originalHourDiff = hourDiff;
+		final int originalDayDiff = dayDiff;
 		resetCounters();
-		weekDiff = originalHourDiff / 7;
-		hourDiff = originalHourDiff - (weekDiff * 7);
+		weekDiff = originalDayDiff / 7;
+		dayDiff = originalDayDiff - (weekDiff * 7);
 	}
 
 	private final int computeMonthSpan()
@@ -226,7 +226,7 @@ public class RelativeDateFormatter
 		intermediateDiff = Math.abs((now.getMois() + now.getAnnee() * 12) - (dateValue.getMois() + dateValue.getAnnee() * 12));
 		if (intermediateDiff == 0)
 		{
-			dayDiff = intermediateDiff;
+			monthDiff = intermediateDiff;
 			diff = Math.abs(now.getJour() - dateValue.getJour());
 		}
 		else
@@ -236,7 +236,7 @@ public class RelativeDateFormatter
 			{
 				if (now.getJour() > dateValue.getJour())
 				{
-					dayDiff = intermediateDiff;
+					monthDiff = intermediateDiff;
 					diff = Math.abs(now.getJour() - DateUtils.getDate(now.getAnnee(), now.getMois()).getNbJoursMois()) + dateValue.getJour();
 				}
 				else
@@ -244,11 +244,11 @@ public class RelativeDateFormatter
 					if (dateValue.getJour() == now.getJour())
 					{
 						intermediateDiff++;
-						dayDiff = intermediateDiff;
+						monthDiff = intermediateDiff;
 					}
 					else
 					{
-						dayDiff = intermediateDiff + 1;
+						monthDiff = intermediateDiff + 1;
 						diff = Math.abs(dateValue.getJour() - now.getJour());
 					}
 				}
@@ -257,7 +257,7 @@ public class RelativeDateFormatter
 			{
 				if (now.getJour() < dateValue.getJour())
 				{
-					dayDiff = intermediateDiff;
+					monthDiff = intermediateDiff;
 					diff = Math.abs(dateValue.getJour() - DateUtils.getDate(dateValue.getAnnee(), dateValue.getMois()).getNbJoursMois()) + now.getJour();
 				}
 				else
@@ -265,11 +265,11 @@ public class RelativeDateFormatter
 					if (now.getJour() == dateValue.getJour())
 					{
 						intermediateDiff++;
-						dayDiff = intermediateDiff;
+						monthDiff = intermediateDiff;
 					}
 					else
 					{
-						dayDiff = intermediateDiff + 1;
+						monthDiff = intermediateDiff + 1;
 						diff = Math.abs(dateValue.getJour() - now.getJour());
 					}
 				}
@@ -278,20 +278,20 @@ public class RelativeDateFormatter
 		return diff;
 	}
 
-	private final void computeHoursOnly()
+	private final void computeDaysAndHours()
 	{
-		final int currentHourSpan = hourDiff;
+		final int currentDaySpan = dayDiff;
 		resetCounters();
-		hourDiff = currentHourSpan;
+		dayDiff = currentDaySpan;
 		totalHours = Math.abs(duree.getHeures());
 	}
 
 	private final void resetCounters()
 	{
+		yearDiff = 0;
 		monthDiff = 0;
-		dayDiff = 0;
 		weekDiff = 0;
-		hourDiff = 0;
+		dayDiff = 0;
 		totalHours = 0;
 		totalMinutes = 0;
 		totalSeconds = 0;
@@ -300,7 +300,7 @@ public class RelativeDateFormatter
 	private final String selectTextKey()
 	{
 		int textKeyIndex = TEXT_INDEX_1;
-		if (hourDiff == 1)
+		if (dayDiff == 1)
 		{
 			textKeyIndex = isFuture ? TEXT_INDEX_7 : TEXT_INDEX_15;
 		}
@@ -321,7 +321,7 @@ public class RelativeDateFormatter
 		{
 			textKeyIndex = isFuture ? TEXT_INDEX_8 : TEXT_INDEX_14;
 		}
-		else if (hourDiff > 1 && weekDiff == 0)
+		else if (dayDiff > 1 && weekDiff == 0)
 		{
 			textKeyIndex = isFuture ? TEXT_INDEX_6 : TEXT_INDEX_16;
 		}
@@ -329,19 +329,19 @@ public class RelativeDateFormatter
 		{
 			textKeyIndex = isFuture ? TEXT_INDEX_5 : TEXT_INDEX_17;
 		}
-		else if (weekDiff > 1 && dayDiff == 0)
+		else if (weekDiff > 1 && monthDiff == 0)
 		{
 			textKeyIndex = isFuture ? TEXT_INDEX_4 : TEXT_INDEX_18;
 		}
-		else if (dayDiff == 1)
+		else if (monthDiff == 1)
 		{
 			textKeyIndex = isFuture ? TEXT_INDEX_3 : TEXT_INDEX_19;
 		}
-		else if (dayDiff > 1 && monthDiff == 0)
+		else if (monthDiff > 1 && yearDiff == 0)
 		{
 			textKeyIndex = isFuture ? TEXT_INDEX_2 : TEXT_INDEX_20;
 		}
-		else if (monthDiff == 1)
+		else if (yearDiff == 1)
 		{
 			textKeyIndex = isFuture ? TEXT_INDEX_1 : TEXT_INDEX_21;
 		}
@@ -356,12 +356,12 @@ public class RelativeDateFormatter
 	private final void computeWeekAndDayFromMonths()
 	{
 		resetCounters();
-		int diff = adjustMonthDiff();
+		int diff = adjustYearDiff();
 
-		if (monthDiff == 0)
+		if (yearDiff == 0)
 		{
 			weekDiff = diff / 7;
-			hourDiff = diff - (weekDiff * 7);
+			dayDiff = diff - (weekDiff * 7);
 		}
 	}
 
@@ -496,22 +496,21 @@ public class RelativeDateFormatter
 
 			isFuture = now.comparer(this.dateValue) > 0d;
 
-			monthDiff = Math.abs(now.getAnnee() - this.dateValue.getAnnee());
+			yearDiff = Math.abs(now.getAnnee() - this.dateValue.getAnnee());
 
 			// day numbers counted across years, so that a difference spanning a year end stays right
 			final int refDay = (int) this.dateValue.getLocalDateTime().toLocalDate().toEpochDay();
 			int nowDay = (int) now.getLocalDateTime().toLocalDate().toEpochDay();
-			hourDiff = Math.abs(refDay - nowDay);
+			dayDiff = Math.abs(refDay - nowDay);
 
-			if (hourDiff == 0 && value.length() <= 8)
+			if (dayDiff == 0 && value.length() <= 8)
 			{
 				// Il ne s'agit que d'une heure, pas d'une date.
-				nowDay = TEXT_INDEX_23;
-				result = getRelativeText(nowDay);
+				result = getRelativeText(TEXT_INDEX_23);
 			}
 			else
 			{
-				dayDiff = Math.abs(now.getMois() + now.getAnnee() * 12 - (this.dateValue.getMois() + this.dateValue.getAnnee() * 12));
+				monthDiff = Math.abs(now.getMois() + now.getAnnee() * 12 - (this.dateValue.getMois() + this.dateValue.getAnnee() * 12));
 
 				final int refWeekDay = this.dateValue.getJourSemaine();
 				final int nowWeekDay = now.getJourSemaine();
@@ -542,7 +541,7 @@ public class RelativeDateFormatter
 					/* on inclut les arguments et on renvoie la valeur retournee */
 
 					String sTab[] = {
-							String.valueOf(monthDiff), String.valueOf(dayDiff), String.valueOf(weekDiff), String.valueOf(hourDiff), String.valueOf(totalHours),
+							String.valueOf(yearDiff), String.valueOf(monthDiff), String.valueOf(weekDiff), String.valueOf(dayDiff), String.valueOf(totalHours),
 							String.valueOf(totalMinutes), String.valueOf(totalSeconds)
 					};
 					result = StringUtils.formater(textKey, sTab);
