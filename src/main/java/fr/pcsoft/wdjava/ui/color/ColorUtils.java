@@ -577,17 +577,17 @@ public class ColorUtils
 
     switch (paletteType)
     {
-      case 2:
+      case PALETTE_STANDARD_SHADED:
         palette = ColorUtils.PALETTE_STANDARD_LIST;
         precise = true;
       break;
-      case 3:
+      case PALETTE_GABARIT:
         palette = WDProjet.getInstance().getPaletteCouleurGabarit();
         break;
-      case 1:
+      case PALETTE_STANDARD:
         palette = ColorUtils.PALETTE_STANDARD_LIST;
       break;
-      case 0:
+      case PALETTE_DEFAULT:
       default:
         palette = ColorUtils.PALETTE_EMPTY;
       break;
@@ -654,7 +654,7 @@ public class ColorUtils
     return resultColor;
   }
 
-  public static final ColorValue getColorObject(int color)
+  public static final ColorValue darken(int color)
   {
     ColorValue colorValue = ColorCache.getDarkColor(color);
     if (colorValue != null)
