@@ -54,35 +54,35 @@ final class SvgClipElement extends SvgShapeBase
    public void release()
    {
       super.release();
-      if( this.startValue != null ) {
-         this.startValue.release();
-         this.startValue = null;
+      if( this.centerX != null ) {
+         this.centerX.release();
+         this.centerX = null;
       }
-      if( this.endValue != null ) {
-         this.endValue.release();
-         this.endValue = null;
+      if( this.centerY != null ) {
+         this.centerY.release();
+         this.centerY = null;
       }
-      if( this.midValue != null ) {
-         this.midValue.release();
-         this.midValue = null;
+      if( this.radius != null ) {
+         this.radius.release();
+         this.radius = null;
       }
-      if( this.refValue != null ) {
-         this.refValue.release();
-         this.refValue = null;
+      if( this.focusX != null ) {
+         this.focusX.release();
+         this.focusX = null;
       }
-      if( this.patternValue != null ) {
-         this.patternValue.release();
-         this.patternValue = null;
+      if( this.focusY != null ) {
+         this.focusY.release();
+         this.focusY = null;
       }
    }
 
-   public SvgLength startValue = null;
+   public SvgLength centerX = null;
 
-   public SvgLength endValue = null;
+   public SvgLength centerY = null;
 
-   public SvgLength midValue = null;
-   public SvgLength refValue = null;
-   public SvgLength patternValue = null;
+   public SvgLength radius = null;
+   public SvgLength focusX = null;
+   public SvgLength focusY = null;
 
    @Override
    public void setValueAttribute(SvgAttribute attr, SvgLength data)
@@ -91,21 +91,21 @@ final class SvgClipElement extends SvgShapeBase
            switch(attr)
            {
            case cx:
-           	      this.startValue = data;
+           	      this.centerX = data;
            	      break;
            case cy:
-           	      this.endValue = data;
+           	      this.centerY = data;
            	      break;
            case r:
            	      if( data.getValue() < 0 )
            	         throw new SvgException(messages[1]);
-           	      this.midValue = data;
+           	      this.radius = data;
            	      break;
            case fx:
-           	      this.refValue = data;
+           	      this.focusX = data;
            	      break;
            case fy:
-           	      this.patternValue = data;
+           	      this.focusY = data;
            	      break;
            default:
           	      DebugAssert.fail(messages[0] + attr.name());

@@ -13,13 +13,13 @@ final class SvgImageElement extends SvgElement implements SvgTransformable
 		  xorText(stringToChars(""))
 		};
 
-   SvgLength strokeTarget;
+   SvgLength y;
 
-   SvgLength linkTarget;
+   SvgLength x;
 
-   SvgLength markerTarget;
+   SvgLength height;
 
-   SvgLength fillTarget;
+   SvgLength width;
 
    private Matrix transformMatrix = null;
    private String hrefValue = null;
@@ -71,21 +71,21 @@ final class SvgImageElement extends SvgElement implements SvgTransformable
       super.release();
       this.transformMatrix = null;
       this.hrefValue = null;
-      if( this.linkTarget != null ) {
-         this.linkTarget.release();
-         this.linkTarget = null;
+      if( this.x != null ) {
+         this.x.release();
+         this.x = null;
       }
-      if( this.strokeTarget != null ) {
-         this.strokeTarget.release();
-         this.strokeTarget = null;
+      if( this.y != null ) {
+         this.y.release();
+         this.y = null;
       }
-      if( this.fillTarget != null ) {
-         this.fillTarget.release();
-         this.fillTarget = null;
+      if( this.width != null ) {
+         this.width.release();
+         this.width = null;
       }
-      if( this.markerTarget != null ) {
-         this.markerTarget.release();
-         this.markerTarget = null;
+      if( this.height != null ) {
+         this.height.release();
+         this.height = null;
       }
    }
 
@@ -123,20 +123,20 @@ final class SvgImageElement extends SvgElement implements SvgTransformable
            switch( attr )
            {
            case width:
-        	   this.fillTarget = value;
+        	   this.width = value;
         	   if( value.getValue() < 0 )
         		   throw new SvgException(messages[1]);
         	   break;
            case y:
-        	   this.strokeTarget = value;
+        	   this.y = value;
         	   break;
            case height:
-        	   this.markerTarget = value;
+        	   this.height = value;
         	   if( value.getValue() < 0 )
         		   throw new SvgException(messages[2]);
         	   break;
            case x:
-        	   this.linkTarget = value;
+        	   this.x = value;
         	   break;
            default:
               DebugAssert.fail(messages[0] + attr.name());

@@ -62,7 +62,7 @@ final class SvgOffsetElement extends SvgElement
    {
            if( attr == SvgAttribute.offset )
            {
-              this.opacity = offsetValue;
+              this.offset = offsetValue;
            } else
 		DebugAssert.fail(messages + attr.name());
    }
@@ -73,6 +73,6 @@ final class SvgOffsetElement extends SvgElement
       return Collections.emptyList();
    }
 
-   public float opacity = 0.0F;
+   public float offset = 0.0F;
 
 }

@@ -62,31 +62,31 @@ public final class SvgRootElement extends SvgElement
    {
       super.release();
       this.viewBox = null;
-      if( this.fillValue != null ) {
-         this.fillValue.release();
-         this.fillValue = null;
+      if( this.x != null ) {
+         this.x.release();
+         this.x = null;
       }
-      if( this.strokeValue != null ) {
-         this.strokeValue.release();
-         this.strokeValue = null;
+      if( this.y != null ) {
+         this.y.release();
+         this.y = null;
       }
-      if( this.opacityValue != null ) {
-         this.opacityValue.release();
-         this.opacityValue = null;
+      if( this.width != null ) {
+         this.width.release();
+         this.width = null;
       }
-      if( this.widthValue != null ) {
-         this.widthValue.release();
-         this.widthValue = null;
+      if( this.height != null ) {
+         this.height.release();
+         this.height = null;
       }
    }
 
-   SvgLength fillValue = null;
+   SvgLength x = null;
 
-   SvgLength strokeValue = null;
+   SvgLength y = null;
 
-   SvgLength opacityValue = null;
+   SvgLength width = null;
 
-   SvgLength widthValue = null;
+   SvgLength height = null;
 
    @Override
    public void setAttributeRect( SvgAttribute attr, RectF rect )
@@ -105,25 +105,25 @@ public final class SvgRootElement extends SvgElement
    }
 
    @Override
-   public void setValueAttribute(SvgAttribute attr, SvgLength paint)
+   public void setValueAttribute(SvgAttribute attr, SvgLength value)
            throws SvgException
    {
            switch(attr)
            {
            case x:
-        	   fillValue = paint;
+        	   x = value;
         	   break;
            case y:
-        	   strokeValue = paint;
+        	   y = value;
         	   break;
            case width:
-        	   opacityValue = paint;
-        	   if( paint.getValue() < 0 )
+        	   width = value;
+        	   if( value.getValue() < 0 )
         		   throw new SvgException(messages[3]);
         	   break;
            case height:
-        	   widthValue = paint;
-        	   if( paint.getValue() < 0 )
+        	   height = value;
+        	   if( value.getValue() < 0 )
         		   throw new SvgException(messages[4]);
         	   break;
            default:

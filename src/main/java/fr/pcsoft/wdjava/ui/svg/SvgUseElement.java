@@ -6,13 +6,13 @@ final class SvgUseElement extends SvgShapeBase
 {
    private static final String messages = xorText(stringToChars(""));
 
-   public SvgLength firstValue = null;
+   public SvgLength x1 = null;
 
-   public SvgLength secondValue = null;
+   public SvgLength y1 = null;
 
-   public SvgLength thirdValue = null;
+   public SvgLength x2 = null;
 
-   public SvgLength fourthValue = null;
+   public SvgLength y2 = null;
 
    // Unmasks a string with a repeating five-value XOR key
    private static String xorText( char[] chars )
@@ -59,41 +59,41 @@ final class SvgUseElement extends SvgShapeBase
    public void release()
    {
       super.release();
-      if( this.firstValue != null ) {
-         this.firstValue.release();
-         this.firstValue = null;
+      if( this.x1 != null ) {
+         this.x1.release();
+         this.x1 = null;
       }
-      if( this.secondValue != null ) {
-         this.secondValue.release();
-         this.secondValue = null;
+      if( this.y1 != null ) {
+         this.y1.release();
+         this.y1 = null;
       }
-      if( this.thirdValue != null ) {
-         this.thirdValue.release();
-         this.thirdValue = null;
+      if( this.x2 != null ) {
+         this.x2.release();
+         this.x2 = null;
       }
-      if( this.fourthValue != null ) {
-         this.fourthValue.release();
-         this.fourthValue = null;
+      if( this.y2 != null ) {
+         this.y2.release();
+         this.y2 = null;
       }
    }
 
    @Override
-   public void setValueAttribute(SvgAttribute attr, SvgLength paint)
+   public void setValueAttribute(SvgAttribute attr, SvgLength value)
            throws SvgException
    {
            switch(attr)
            {
            case x1:
-              this.firstValue = paint;
+              this.x1 = value;
               break;
            case y1:
-              this.secondValue = paint;
+              this.y1 = value;
               break;
            case x2:
-              this.thirdValue = paint;
+              this.x2 = value;
               break;
            case y2:
-              this.fourthValue = paint;
+              this.y2 = value;
               break;
            default:
                DebugAssert.fail(messages + attr.name());
