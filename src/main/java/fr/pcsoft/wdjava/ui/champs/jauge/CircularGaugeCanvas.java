@@ -47,21 +47,21 @@ final class CircularGaugeCanvas extends View {
             decodeString(toXorChars(""))};
 
     private double getTrackRadius() {
-        double l_dWitdh;
+        double l_dRadius;
         if ((gauge.styleFlags & 0x20000) > 0) {
-            l_dWitdh = gauge.radiusRatio - (getLabelMargin() / 2d) + 0.02d;
+            l_dRadius = gauge.radiusRatio - (getLabelMargin() / 2d) + 0.02d;
             if ((gauge.styleFlags & 0x40000) > 0) {
                 int l_iPos = centerY - textHeight;
-                if (l_iPos < size * l_dWitdh && size != 0) {
+                if (l_iPos < size * l_dRadius && size != 0) {
                     //recalculé en fonction de la nouvelle position
-                    l_dWitdh = ((double) (l_iPos) / size);
+                    l_dRadius = ((double) (l_iPos) / size);
                 }
             }
         } else {
-            l_dWitdh =
+            l_dRadius =
                     gauge.radiusRatio - ((double) getBorderWidth() / size) - getLabelMargin();
         }
-        return l_dWitdh;
+        return l_dRadius;
     }
 
     private static char[] toXorChars(String s) {
@@ -160,9 +160,8 @@ final class CircularGaugeCanvas extends View {
             l_dAngle = gauge.startAngle;
             double l_dRange = Math.abs(gauge.endAngle - gauge.startAngle);
             if (l_dRange != 0) {
-                double g = 0d;
                 double l_dRatio = (p_dVal - gauge.minValue) / l_dDif;
-                l_dRatio = l_dRatio < g ? g : l_dRatio;
+                l_dRatio = l_dRatio < 0d ? 0d : l_dRatio;
                 l_dRatio = l_dRatio > 1 ? 1 : l_dRatio;
                 l_dAngle += (l_dRatio * l_dRange);
             }
@@ -211,8 +210,8 @@ final class CircularGaugeCanvas extends View {
     }
 
     private void drawBackground(Canvas p_canvas) {
-        int p_i = size - WDJaugeCirculaire.BORDER_STROKE_WIDTH * 2;
-        bounds.set(centerX - p_i, centerY - p_i, centerX + p_i, centerY + p_i);
+        int l_iRadius = size - WDJaugeCirculaire.BORDER_STROKE_WIDTH * 2;
+        bounds.set(centerX - l_iRadius, centerY - l_iRadius, centerX + l_iRadius, centerY + l_iRadius);
 
         if (!StringUtils.isEmpty(gauge.backgroundImage)) {
             if (gauge.backgroundDrawable == null) {
@@ -225,7 +224,7 @@ final class CircularGaugeCanvas extends View {
                 } else {
                     clipPath.reset();
                 }
-                clipPath.addCircle(centerX, centerY, p_i, Path.Direction.CW);
+                clipPath.addCircle(centerX, centerY, l_iRadius, Path.Direction.CW);
                 p_canvas.clipPath(clipPath);
                 DrawableUtils.drawInBounds(gauge.backgroundDrawable, p_canvas, bounds, false);
 
@@ -246,7 +245,7 @@ final class CircularGaugeCanvas extends View {
             paint.setStyle(Style.STROKE);
             paint.setStrokeWidth(WDJaugeCirculaire.BORDER_STROKE_WIDTH);
             paint.setColor(gauge.borderColor);
-            p_canvas.drawCircle(centerX, centerY, p_i, paint);
+            p_canvas.drawCircle(centerX, centerY, l_iRadius, paint);
         }
     }
 
@@ -339,25 +338,25 @@ final class CircularGaugeCanvas extends View {
         }
     }
 
-    private void drawTick(Canvas p_canvas, double p_dAngleRad,
+    private void drawTick(Canvas p_canvas, double p_dAngle,
                           int p_iDotWidth, int p_iTickLen, int p_iColor) {
         paint.setColor(p_iColor);
         paint.setStrokeWidth(p_iDotWidth);
         int radius = (int) (size * getInnerRadius());
-        int x1 = toPolarX(p_dAngleRad, radius);
-        int x2 = toPolarX(p_dAngleRad, radius - p_iTickLen);
-        p_canvas.drawLine(x1, toPolarY(p_dAngleRad, radius), x2, toPolarY(
-                p_dAngleRad, radius - p_iTickLen), paint);
+        int x1 = toPolarX(p_dAngle, radius);
+        int x2 = toPolarX(p_dAngle, radius - p_iTickLen);
+        p_canvas.drawLine(x1, toPolarY(p_dAngle, radius), x2, toPolarY(
+                p_dAngle, radius - p_iTickLen), paint);
     }
 
-    private void drawLabel(Canvas p_canvas, double p_iVal) {
-        double l_dAngle = valueToAngle(p_iVal);
-        String l_sLabel = String.valueOf((int) p_iVal);
+    private void drawLabel(Canvas p_canvas, double p_dVal) {
+        double l_dAngle = valueToAngle(p_dVal);
+        String l_sLabel = String.valueOf((int) p_dVal);
         int l_iLabelWidth = (int) paint.measureText(l_sLabel);
-        double l_dLabelRadiuus = getTrackRadius();
+        double l_dLabelRadius = getTrackRadius();
 
-        int l_iX = toPolarX(l_dAngle, (int) (size * l_dLabelRadiuus));
-        int l_iY = toPolarY(l_dAngle, (int) (l_dLabelRadiuus * size));
+        int l_iX = toPolarX(l_dAngle, (int) (size * l_dLabelRadius));
+        int l_iY = toPolarY(l_dAngle, (int) (l_dLabelRadius * size));
 
         if ((gauge.styleFlags & 0x40000) > 0) {
             l_dAngle += 90;
@@ -382,31 +381,31 @@ final class CircularGaugeCanvas extends View {
         return l_iBorderSize;
     }
 
-    private void drawArcBand(Canvas p_canvas, int p_iColor,
-                             int p_iStartAngle, int p_iSweepAngle) {
-        paint.setStrokeWidth(p_iColor);
+    private void drawArcBand(Canvas p_canvas, int p_iStrokeWidth,
+                             int p_iStartAngle, int p_iEndAngle) {
+        paint.setStrokeWidth(p_iStrokeWidth);
         paint.setColor(gauge.arcColor);
-        int sweep = p_iSweepAngle - p_iStartAngle;
+        int sweep = p_iEndAngle - p_iStartAngle;
         if (sweep != 0) {
-            double l_iSizeBase = getInnerRadius();
+            double l_dSizeBase = getInnerRadius();
 
-            int p_i = (int) (size * l_iSizeBase);
-            arcBounds.set(centerX - p_i, centerY - p_i, centerX + p_i, centerY
-                    + p_i);
+            int l_iRadius = (int) (size * l_dSizeBase);
+            arcBounds.set(centerX - l_iRadius, centerY - l_iRadius, centerX + l_iRadius, centerY
+                    + l_iRadius);
             p_canvas.drawArc(arcBounds, p_iStartAngle, sweep, false, paint);
-            p_i = (int) (size * l_iSizeBase) - getThickness();
-            arcBounds.set(centerX - p_i, centerY - p_i, centerX + p_i, centerY
-                    + p_i);
+            l_iRadius = (int) (size * l_dSizeBase) - getThickness();
+            arcBounds.set(centerX - l_iRadius, centerY - l_iRadius, centerX + l_iRadius, centerY
+                    + l_iRadius);
             p_canvas.drawArc(arcBounds, p_iStartAngle, sweep, false, paint);
         }
     }
 
     private double getInnerRadius() {
-        double l_iSizeBase = gauge.radiusRatio;
+        double l_dSizeBase = gauge.radiusRatio;
         if ((gauge.styleFlags & 0x20000) > 0) {
-            l_iSizeBase -= getLabelMargin();
+            l_dSizeBase -= getLabelMargin();
         }
-        return l_iSizeBase;
+        return l_dSizeBase;
     }
 
     private double getTickInterval() {
@@ -436,13 +435,13 @@ final class CircularGaugeCanvas extends View {
     }
 
     private int getThickness() {
-        int l_dHeightRatio;
+        int l_iThickness;
         if ((gauge.styleFlags & 0x40) > 0) {
-            l_dHeightRatio = DisplayUtils.DEFAULT_LINE_WIDTH;
+            l_iThickness = DisplayUtils.DEFAULT_LINE_WIDTH;
         } else {
-            l_dHeightRatio = (int) Math.floor(size * 0.07);
+            l_iThickness = (int) Math.floor(size * 0.07);
         }
-        return l_dHeightRatio;
+        return l_iThickness;
     }
 
     private double getLabelMargin() {
