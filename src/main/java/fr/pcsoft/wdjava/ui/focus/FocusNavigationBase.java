@@ -29,7 +29,7 @@ public abstract class FocusNavigationBase
 		}
 		else
 		{
-			return (Fenetre)uiComponent.getFenetreMere();
+			return uiComponent.getFenetreMere();
 		}
 	}
 	

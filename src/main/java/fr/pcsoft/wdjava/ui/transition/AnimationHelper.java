@@ -275,7 +275,7 @@ public class AnimationHelper
 			WDFenetre f = p_champConteneur.checkType( WDFenetre.class );
 			if( f == null )
 			{
-				f = (WDFenetre)p_champConteneur.getFenetreMere();
+				f = p_champConteneur.getFenetreMere();
 			}
 			v = f.getCompConteneur();
 			final int view_w = v.getWidth();
