@@ -116,24 +116,24 @@ class DashedChecksumFilter
 							                .substring(position);
 							validate = StringUtils
 							        .replace(validate, "-", "");
-							int l = 0, r = 0;
-							final int length_2 = validate.length();
-							for (int i = 0; i < length_2; i++) {
+							int sum = 0, checkDigit = 0;
+							final int digitCount = validate.length();
+							for (int i = 0; i < digitCount; i++) {
 								char c = validate.charAt(i);
 								if (i % 2 == 0) {
-									l += Character.digit(c,
+									sum += Character.digit(c,
 									        10);
 								}
 								else {
-									l += Character.digit(c,
+									sum += Character.digit(c,
 									        10) * 3;
 								}
 							}
-							r = 10 - l % 10;
-							r = (r == 10) ? 0
-							        : r;
-							if (r != 10) {
-								src += "" + r;
+							checkDigit = 10 - sum % 10;
+							checkDigit = (checkDigit == 10) ? 0
+							        : checkDigit;
+							if (checkDigit != 10) {
+								src += "" + checkDigit;
 							}
 							else {
 								src += "";

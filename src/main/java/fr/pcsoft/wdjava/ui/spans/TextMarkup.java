@@ -222,9 +222,9 @@ public class TextMarkup {
 	 * 
 	 * @param text
 	 *        Chaîne à analyser (elle contient les balises de mise en forme introduites par CHR(27))
-	 * @param l Objet recevant le texte et les attributs (couleur de fond, italique, etc.)
+	 * @param sink Objet recevant le texte et les attributs (couleur de fond, italique, etc.)
 	 */
-	static final void parseMarkup(String text, MarkupSink l) {
+	static final void parseMarkup(String text, MarkupSink sink) {
 		if (!StringUtils.isEmpty(text)) {
 			int nStartIndex = 0;
 			int length = text.length();
@@ -232,14 +232,14 @@ public class TextMarkup {
 			while (nStartIndex < length) {
 				if (i < 0 || i == length - 1)
 				{ // Il n'y a pas de balise, donc je traite la chaîne simple.
-					l.appendText(text.substring(nStartIndex));
+					sink.appendText(text.substring(nStartIndex));
 					break;
 				} else {
 					if (i > nStartIndex) {
-						l.appendText(text.substring(nStartIndex, i));
+						sink.appendText(text.substring(nStartIndex, i));
 					}
 					try {
-						nStartIndex = parseTag(text, i, l); // Traitement et enrichissement des données pour le paragraphe courant
+						nStartIndex = parseTag(text, i, sink); // Traitement et enrichissement des données pour le paragraphe courant
 						nStartIndex++; // Passer le dernier caractère de la balise
 						i = text.indexOf(ESCAPE_CHAR, nStartIndex); // positionner le marqueur d'analyse
 					} catch (MarkupException _e) {
