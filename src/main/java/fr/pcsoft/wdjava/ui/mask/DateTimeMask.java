@@ -1461,8 +1461,8 @@ public class DateTimeMask implements MaskField {
     return result.toString();
   }
 
-  public String applyValue(String value, boolean done) {
-    parseValue(value, done, null);
+  public String applyValue(String value, boolean makeComplete) {
+    parseValue(value, makeComplete, null);
     return ((ChampComponent) component).getString();
   }
 

@@ -46,6 +46,6 @@ public class ColorUtilsTest
 		assertTrue( ColorUtils.isDarkColor( 0xFF3F3F3F ) );
 		assertFalse( "bright yellow", ColorUtils.isDarkColor( 0xFFFFFF00 ) );
 		assertFalse( "pure red", ColorUtils.isDarkColor( 0xFFFF0000 ) );
-		assertEquals( "the default palette type has no colours: none", 0, ColorUtils.getIndexedColor( 1, 0 ) );
+		assertEquals( "the default palette type has no colours: none", 0, ColorUtils.getIndexedColor( 1, ColorUtils.PALETTE_DEFAULT ) );
 	}
 }
