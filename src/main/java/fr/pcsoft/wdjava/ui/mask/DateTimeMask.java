@@ -5,7 +5,6 @@ import fr.pcsoft.wdjava.core.debug.DebugAssert;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.ChampComponent;
 import fr.pcsoft.wdjava.ui.champs.InputField;
 
 import java.text.StringCharacterIterator;
@@ -1078,10 +1077,10 @@ public class DateTimeMask implements MaskField {
   public String renderAgainst(DateTimeMask modele) {
     if (modele != null) {
       if (modele.formatter != null) {
-        renderAgainst((DateTimeMask) null);
+        renderAgainst(null);
         return formatValue(modele.formatter);
       } else {
-        renderAgainst((DateTimeMask) null);
+        renderAgainst(null);
       }
     }
     if (formatter != null) {
@@ -1463,7 +1462,7 @@ public class DateTimeMask implements MaskField {
 
   public String applyValue(String value, boolean makeComplete) {
     parseValue(value, makeComplete, null);
-    return ((ChampComponent) component).getString();
+    return component.getString();
   }
 
   public String parseValue(String value, boolean makeComplete, DateTimeMask modele) {
