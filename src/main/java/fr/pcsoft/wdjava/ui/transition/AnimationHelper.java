@@ -148,7 +148,7 @@ public class AnimationHelper
 
 	private static TransitionOverlay		pendingTransition	= null;
 
-	public final static void playTransition( final int p_typeTrans , final int p_reculeFenPendantZone )
+	public final static void playTransition( final int p_typeTrans , final int p_duree )
 	{
 		if( pendingTransition == null )
 		{
@@ -156,7 +156,7 @@ public class AnimationHelper
 		}
 		try
 		{
-			pendingTransition.play( p_typeTrans , Math.max( 0 , p_reculeFenPendantZone * 10 ) , true );
+			pendingTransition.play( p_typeTrans , Math.max( 0 , p_duree * 10 ) , true );
 		}
 		finally
 		{
@@ -183,10 +183,10 @@ public class AnimationHelper
 				if( p_activity.getFenetre() != null && p_activity.getFenetre().isMaximisee() )
 				{
 					// On 'espionne' la fenêtre qui demande une transition...
-					final UiComponent pRoot = WDAppelContexte.getContexte().getCurrentComponent();
-					if( pRoot != null )
+					final UiComponent currentComponent = WDAppelContexte.getContexte().getCurrentComponent();
+					if( currentComponent != null )
 					{
-						final ChampComponent champ = pRoot.checkType( ChampComponent.class );
+						final ChampComponent champ = currentComponent.checkType( ChampComponent.class );
 						if( champ != null )
 						{
 							if( champ.checkType( RepeatZoneField.class ) != null || champ.checkType( ZmlField.class ) != null //
