@@ -11,8 +11,8 @@ public final class WeakDrawableSpan extends ImageSpan {
 
 	private WeakReference<Drawable> cachedDrawable;
 
-	public WeakDrawableSpan(Drawable b) {
-		super(b);
+	public WeakDrawableSpan(Drawable drawable) {
+		super(drawable);
 	}
 
 	private Drawable resolveDrawable() {

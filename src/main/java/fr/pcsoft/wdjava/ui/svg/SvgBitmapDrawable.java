@@ -7,11 +7,11 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 
 public final class SvgBitmapDrawable extends BitmapDrawable
 {
-   public SvgBitmapDrawable( SvgDocument svgElement, int width, int height )
+   public SvgBitmapDrawable( SvgDocument document, int width, int height )
    {
       super(
               WDAppManager.getResources(),
-              SvgRenderer.renderBitmap( svgElement, width, height )
+              SvgRenderer.renderBitmap( document, width, height )
               );
    }
 
