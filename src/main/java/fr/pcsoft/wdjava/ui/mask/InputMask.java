@@ -409,7 +409,7 @@ public class InputMask implements MaskField
 			int insertPos,
 			int insertLen,
 			boolean applyPostFilterOnly,
-			boolean ignoreSmallCaps,
+			boolean replace,
 			MaskField maskField)
 	{
 		lastInput = null;
