@@ -5,7 +5,6 @@ import fr.pcsoft.wdjava.core.debug.DebugAssert;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.ChampComponent;
 import fr.pcsoft.wdjava.ui.champs.InputField;
 
 import java.text.StringCharacterIterator;
@@ -13,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class DateTimeMask implements MaskField {
-  private final static int TOKEN_RESERVED = 15;
+  final static int TOKEN_RESERVED = 15;
   public final static int MODE_DDMMYY = 5;
   private final static int TOKEN_MONTH_ABBR = 3;
   public final static int MODE_NONE = 0;
@@ -72,8 +71,8 @@ public class DateTimeMask implements MaskField {
   private int maskType;
   private boolean twelveHour;
   private boolean rawPattern;
-  private int maxNumericType;
-  private int maxAlphaType;
+  private int maxDateType;
+  private int maxTimeType;
   private RelativeDateFormatter formatter;
   private boolean formatLocked;
   private InputField component;
@@ -185,8 +184,8 @@ public class DateTimeMask implements MaskField {
     maskType = MODE_YYYYMMDD;
     twelveHour = false;
     rawPattern = false;
-    maxNumericType = -1;
-    maxAlphaType = -1;
+    maxDateType = -1;
+    maxTimeType = -1;
     formatter = null;
     formatLocked = false;
     dateMode = isDate;
@@ -212,37 +211,37 @@ public class DateTimeMask implements MaskField {
         } else {
           // index of the typed character inside its token
           int local = tokenStart + position - state.getPosition();
-          switch (state.getLimit()) {
-            case 12:
-            case 13:
-              result = formatMonthDigit(key, state, position, local);
+          switch (state.getType()) {
+            case TOKEN_MINUTE:
+            case TOKEN_SECOND:
+              result = formatMinuteOrSecond(key, state, position, local);
               break;
-            case 1:
-              result = formatDefault(key, state, position, local);
+            case TOKEN_YEAR2:
+              result = formatYear2(key, state, position, local);
               break;
-            case 8:
-            case 9:
-              result = formatTimeDigit(key, state, position, local);
+            case TOKEN_DAY2:
+            case TOKEN_DAY:
+              result = formatDay(key, state, position, local);
               break;
-            case 5:
-            case 4:
-              result = formatHour(key, state, position, local);
+            case TOKEN_MONTH:
+            case TOKEN_MONTH2:
+              result = formatOneToTwelve(key, state, position, local);
               break;
-            case 16:
+            case TOKEN_AM_PM:
               result = formatAmPm(key, state, position, local);
               break;
-            case 10:
-            case 11:
-              result = formatTwelveHour(key, state, position, local);
+            case TOKEN_HOUR2:
+            case TOKEN_HOUR:
+              result = formatHour(key, state, position, local);
               break;
-            case 17:
-              result = formatLetterPart(key, state, position, local);
+            case TOKEN_MILLISECOND:
+              result = formatMillisecond(key, state, position, local);
               break;
-            case 0:
-              result = formatFirstDigit(key, state, position, local);
+            case TOKEN_YEAR4:
+              result = formatYear4(key, state, position, local);
               break;
-            case 14:
-              result = formatDigit(key, state, position, local);
+            case TOKEN_CENTISECOND:
+              result = formatCentisecond(key, state, position, local);
           }
         }
       }
@@ -309,12 +308,12 @@ public class DateTimeMask implements MaskField {
   }
 
   private String buildText(boolean makeComplete, DateTimeMask modele) {
-    int masqueTypeTemp = maxAlphaType;
+    int maskTimeType = maxTimeType;
     if (modele != null && modele != this) {
       if (modele.formatter != null) {
         makeComplete = false;
       } else {
-        masqueTypeTemp = modele.maxAlphaType;
+        maskTimeType = modele.maxTimeType;
       }
     } else {
       if (formatter != null) {
@@ -376,18 +375,18 @@ public class DateTimeMask implements MaskField {
         buf.append(date.getYear()).append(date.getMonth()).append(date.getDay());
         if (time != null) {
           buf.append(hourFormatte);
-          if (masqueTypeTemp < 12 && makeComplete) {
+          if (maskTimeType < TOKEN_MINUTE && makeComplete) {
             buf.append(LABELS[32]);
           } else {
             buf.append(time.getMinute());
           }
-          if (masqueTypeTemp < 13 && makeComplete) {
+          if (maskTimeType < TOKEN_SECOND && makeComplete) {
             buf.append(LABELS[32]);
           } else {
             buf.append(time.getSecond());
           }
           if (maskType == MODE_DATETIME_MS) {
-            if (masqueTypeTemp < 17 && makeComplete) {
+            if (maskTimeType < TOKEN_MILLISECOND && makeComplete) {
               buf.append(LABELS[53]);
             } else {
               buf.append(time.getMillisecond());
@@ -399,7 +398,7 @@ public class DateTimeMask implements MaskField {
         break;
       case MODE_HHMM:
         buf.append(hourFormatte);
-        if (masqueTypeTemp < 12 && makeComplete) {
+        if (maskTimeType < TOKEN_MINUTE && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getMinute());
@@ -407,12 +406,12 @@ public class DateTimeMask implements MaskField {
         break;
       case MODE_HHMMSS:
         buf.append(hourFormatte);
-        if (masqueTypeTemp < 12 && makeComplete) {
+        if (maskTimeType < TOKEN_MINUTE && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getMinute());
         }
-        if (masqueTypeTemp < 13 && makeComplete) {
+        if (maskTimeType < TOKEN_SECOND && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getSecond());
@@ -420,17 +419,17 @@ public class DateTimeMask implements MaskField {
         break;
       case MODE_HHMMSSCC:
         buf.append(hourFormatte);
-        if (masqueTypeTemp < 12 && makeComplete) {
+        if (maskTimeType < TOKEN_MINUTE && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getMinute());
         }
-        if (masqueTypeTemp < 13 && makeComplete) {
+        if (maskTimeType < TOKEN_SECOND && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getSecond());
         }
-        if (masqueTypeTemp < 14 && makeComplete) {
+        if (maskTimeType < TOKEN_CENTISECOND && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getMillisecond().substring(0, 2));
@@ -438,13 +437,13 @@ public class DateTimeMask implements MaskField {
         break;
       case MODE_HH_MM_SS:
         buf.append(hourFormatte).append(':');
-        if (masqueTypeTemp < 12 && makeComplete) {
+        if (maskTimeType < TOKEN_MINUTE && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getMinute());
         }
         buf.append(':');
-        if (masqueTypeTemp < 13 && makeComplete) {
+        if (maskTimeType < TOKEN_SECOND && makeComplete) {
           buf.append(LABELS[32]);
         } else {
           buf.append(time.getSecond());
@@ -476,26 +475,26 @@ public class DateTimeMask implements MaskField {
 
   private void appendToken(CursorState token, char charCode) {
     if (token != null) {
-      switch (token.getLimit()) {
-        case 0 :
-        case 1 :
-        case 4 :
-        case 5 :
-        case 2 :
-        case 8 :
-        case 9 :
-        case 3 :
-        case 6 :
-        case 7 :
-          maxNumericType = Math.max(maxNumericType, token.getLimit());
+      switch (token.getType()) {
+        case TOKEN_YEAR4 :
+        case TOKEN_YEAR2 :
+        case TOKEN_MONTH2 :
+        case TOKEN_MONTH :
+        case TOKEN_MONTH_NAME :
+        case TOKEN_DAY2 :
+        case TOKEN_DAY :
+        case TOKEN_MONTH_ABBR :
+        case TOKEN_DAY_NAME :
+        case TOKEN_DAY_ABBR :
+          maxDateType = Math.max(maxDateType, token.getType());
           break;
-        case 12 :
-        case 13 :
-        case 17 :
-        case 14 :
-        case 10 :
-        case 11 :
-          maxAlphaType = Math.max(maxAlphaType, token.getLimit());
+        case TOKEN_MINUTE :
+        case TOKEN_SECOND :
+        case TOKEN_MILLISECOND :
+        case TOKEN_CENTISECOND :
+        case TOKEN_HOUR2 :
+        case TOKEN_HOUR :
+          maxTimeType = Math.max(maxTimeType, token.getType());
       }
     }
     if (token == null) {
@@ -507,15 +506,15 @@ public class DateTimeMask implements MaskField {
       }
       return;
     }
-    switch (token.getLimit()) {
-      case 4 :
-      case 1 :
-      case 8 :
-      case 10 :
-      case 12 :
-      case 13 :
-      case 17 :
-      case 14 :
+    switch (token.getType()) {
+      case TOKEN_MONTH2 :
+      case TOKEN_YEAR2 :
+      case TOKEN_DAY2 :
+      case TOKEN_HOUR2 :
+      case TOKEN_MINUTE :
+      case TOKEN_SECOND :
+      case TOKEN_MILLISECOND :
+      case TOKEN_CENTISECOND :
         if (tokenStart == -1) {
           tokenStart = tokens.size();
           bufferStart = textBuffer.length();
@@ -528,7 +527,7 @@ public class DateTimeMask implements MaskField {
           textBuffer.append("");
         }
         break;
-      case 0 :
+      case TOKEN_YEAR4 :
         if (tokenStart == -1) {
           tokenStart = tokens.size();
           bufferStart = textBuffer.length();
@@ -542,9 +541,9 @@ public class DateTimeMask implements MaskField {
         tokens.add(token);
         textBuffer.append(LABELS[74]);
         break;
-      case 5 :
-      case 9 :
-      case 11 :
+      case TOKEN_MONTH :
+      case TOKEN_DAY :
+      case TOKEN_HOUR :
         if (tokenStart == -1) {
           tokenStart = tokens.size();
           bufferStart = textBuffer.length();
@@ -556,7 +555,7 @@ public class DateTimeMask implements MaskField {
         tokens.add(token);
         textBuffer.append(LABELS[75]);
         break;
-      case 16 :
+      case TOKEN_AM_PM :
         if (tokenStart == -1) {
           tokenStart = tokens.size();
           bufferStart = textBuffer.length();
@@ -978,7 +977,7 @@ public class DateTimeMask implements MaskField {
     return chars;
   }
 
-  public String formatDigit(char key, CursorState cursor, int position,
+  public String formatCentisecond(char key, CursorState cursor, int position,
       int subIndex) {
     return formatDigitWithRange(key, cursor, position, subIndex, LABELS[32],
         LABELS[50]);
@@ -1020,7 +1019,7 @@ public class DateTimeMask implements MaskField {
         }
         result = key + "";
       }
-    } catch (Exception e11) {
+    } catch (Exception e) {
       // the character is refused
     }
     return result;
@@ -1063,7 +1062,7 @@ public class DateTimeMask implements MaskField {
           this.component.modifValeurInterne(buildText(true, (DateTimeMask) currentMask));
         }
       }
-    } catch (Exception e12) {
+    } catch (Exception e) {
       return "";
     }
     return buffer.getFormattedValue();
@@ -1071,17 +1070,17 @@ public class DateTimeMask implements MaskField {
 
   @Override
   public String buildTextWithFlags(InputField component, String value,
-      int start, int end, boolean isDelete, boolean asstart, MaskField cm) {
+      int start, int end, boolean insert, boolean replace, MaskField previous) {
     return null;
   }
 
   public String renderAgainst(DateTimeMask modele) {
     if (modele != null) {
       if (modele.formatter != null) {
-        renderAgainst((DateTimeMask) null);
+        renderAgainst(null);
         return formatValue(modele.formatter);
       } else {
-        renderAgainst((DateTimeMask) null);
+        renderAgainst(null);
       }
     }
     if (formatter != null) {
@@ -1195,28 +1194,28 @@ public class DateTimeMask implements MaskField {
               charit.setIndex(charit.getIndex() + 3);
             } else if (curStr.indexOf(LABELS[18], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = StringUtils.capitalize(date.getShortDayName());
+              String shortName = StringUtils.capitalize(date.getShortDayName());
               // drops the abbreviation's trailing dot
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               charit.setIndex(charit.getIndex() + 2);
             } else if (curStr.indexOf(LABELS[13], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = date.getShortDayName().toUpperCase();
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              String shortName = date.getShortDayName().toUpperCase();
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               charit.setIndex(charit.getIndex() + 2);
             } else if (curStrCap.indexOf(LABELS[26], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = date.getShortDayName();
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              String shortName = date.getShortDayName();
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               charit.setIndex(charit.getIndex() + 2);
             } else if (curStr.indexOf(LABELS[30], charit.getIndex()) == charit
                 .getIndex()) {
@@ -1264,34 +1263,34 @@ public class DateTimeMask implements MaskField {
               charit.setIndex(charit.getIndex() + 3);
             } else if (curStr.indexOf(LABELS[21], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = StringUtils.capitalize(date.getShortMonthName());
+              String shortName = StringUtils.capitalize(date.getShortMonthName());
               // drops the abbreviation's trailing dot
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               if (!rawPattern) {
                 sb.append(date.getMonth());
               }
               charit.setIndex(charit.getIndex() + 2);
             } else if (curStr.indexOf(LABELS[31], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = date.getShortMonthName().toUpperCase();
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              String shortName = date.getShortMonthName().toUpperCase();
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               if (!rawPattern) {
                 sb.append(date.getMonth());
               }
               charit.setIndex(charit.getIndex() + 2);
             } else if (curStrCap.indexOf(LABELS[19], charit.getIndex()) == charit
                 .getIndex()) {
-              String s4 = date.getShortMonthName();
-              if (s4.indexOf('.') == s4.length() - 1) {
-                s4 = s4.substring(0, s4.length() - 1);
+              String shortName = date.getShortMonthName();
+              if (shortName.indexOf('.') == shortName.length() - 1) {
+                shortName = shortName.substring(0, shortName.length() - 1);
               }
-              result.append(s4);
+              result.append(shortName);
               if (!rawPattern) {
                 sb.append(date.getMonth());
               }
@@ -1461,9 +1460,9 @@ public class DateTimeMask implements MaskField {
     return result.toString();
   }
 
-  public String applyValue(String value, boolean done) {
-    parseValue(value, done, null);
-    return ((ChampComponent) component).getString();
+  public String applyValue(String value, boolean makeComplete) {
+    parseValue(value, makeComplete, null);
+    return component.getString();
   }
 
   public String parseValue(String value, boolean makeComplete, DateTimeMask modele) {
@@ -1777,7 +1776,7 @@ public class DateTimeMask implements MaskField {
               time.setSecond(0);
             }
             time.setMillisecond(0);
-          } catch (Exception e2) {
+          } catch (Exception e) {
             time = null;
           }
         }
@@ -1817,8 +1816,8 @@ public class DateTimeMask implements MaskField {
       tokenEnd = -1;
       bufferEnd = -1;
     }
-    maxNumericType = -1;
-    maxAlphaType = -1;
+    maxDateType = -1;
+    maxTimeType = -1;
     if (value.equals(LABELS[56])) {
       if (timeMode) {
         value = WDProjet.getInstance().getFormatMasqueDate() + " "
@@ -1854,7 +1853,7 @@ public class DateTimeMask implements MaskField {
     text = value;
     rawPattern = matchesDatePattern() ? true : matchesTimePattern() ? true : false;
     String maskText = parseMask(value);
-    buffer.setRawValue(maskText);
+    buffer.setMask(maskText);
     twelveHour = hasAmPmMarker();
   }
 
@@ -1864,17 +1863,17 @@ public class DateTimeMask implements MaskField {
   }
 
   @Override
-  public int getMaxLength() {
+  public int getSelectionStart() {
     return cursorStart;
   }
 
-  public String formatDefault(char key, CursorState cursor, int position,
+  public String formatYear2(char key, CursorState cursor, int position,
       int subIndex) {
     return formatDigitWithRange(key, cursor, position, subIndex, LABELS[32],
         LABELS[50]);
   }
 
-  public String formatFirstDigit(char key, CursorState cursor, int position,
+  public String formatYear4(char key, CursorState cursor, int position,
       int subIndex) {
     if (subIndex == 0) {
       switch (key) {
@@ -1926,7 +1925,7 @@ public class DateTimeMask implements MaskField {
   }
 
   @Override
-  public int getCaretPosition() {
+  public int getSelectionEnd() {
     return cursorEnd;
   }
 
@@ -1959,11 +1958,11 @@ public class DateTimeMask implements MaskField {
     return buf.toString();
   }
 
-  public String formatTwelveHour(char key, CursorState cursor, int position,
+  public String formatHour(char key, CursorState cursor, int position,
       int subIndex) {
     if (twelveHour) {
-      if (cursor.getLimit() == TOKEN_HOUR) {
-        return formatHour(key, cursor, position, subIndex);
+      if (cursor.getType() == TOKEN_HOUR) {
+        return formatOneToTwelve(key, cursor, position, subIndex);
       }
       return formatDigitWithRange(key, cursor, position, subIndex, LABELS[52],
           LABELS[33]);
@@ -2000,7 +1999,7 @@ public class DateTimeMask implements MaskField {
         }
         String rac = value.substring(current.getPosition() - tokenStart, current
             .getPosition() - tokenStart + current.getSize());
-        switch (current.getLimit()) {
+        switch (current.getType()) {
           case TOKEN_HOUR2 :
           case TOKEN_HOUR :
             if (rac.indexOf('_') == -1) {
@@ -2087,14 +2086,14 @@ public class DateTimeMask implements MaskField {
         }
       }
 
-    } catch (Exception e1) {
+    } catch (Exception e) {
       res = null;
     }
 
     return res;
   }
 
-  public String formatTimeDigit(char key, CursorState cursor, int position,
+  public String formatDay(char key, CursorState cursor, int position,
       int subIndex) {
     String result = "";
     try {
@@ -2122,7 +2121,7 @@ public class DateTimeMask implements MaskField {
           return "";
         }
       }
-    } catch (Exception e11) {
+    } catch (Exception e) {
       return "";
     }
     return result;
@@ -2142,7 +2141,7 @@ public class DateTimeMask implements MaskField {
               current.getPosition() - tokenStart,
               current.getPosition() - tokenStart + current.getSize());
           // the iterator skips the other positions of the token
-          switch (current.getLimit()) {
+          switch (current.getType()) {
             case TOKEN_YEAR4:
               if (chaine.indexOf('_') == -1) {
                 annee = chaine;
@@ -2204,13 +2203,13 @@ public class DateTimeMask implements MaskField {
     return resultDate;
   }
 
-  public String formatMonthDigit(char key, CursorState cursor, int position,
+  public String formatMinuteOrSecond(char key, CursorState cursor, int position,
       int subIndex) {
     return formatDigitWithRange(key, cursor, position, subIndex, LABELS[32],
         LABELS[72]);
   }
 
-  public String formatLetterPart(char key, CursorState cursor, int position,
+  public String formatMillisecond(char key, CursorState cursor, int position,
       int subIndex) {
     return formatDigitWithRange(key, cursor, position, subIndex, LABELS[53],
         LABELS[58]);
@@ -2227,7 +2226,7 @@ public class DateTimeMask implements MaskField {
     return buffer.getFormattedValue();
   }
 
-  public String formatHour(char key, CursorState cursor, int position,
+  public String formatOneToTwelve(char key, CursorState cursor, int position,
       int subIndex) {
     try {
       if (subIndex == 0) {
@@ -2242,8 +2241,8 @@ public class DateTimeMask implements MaskField {
         String txt = buffer.getFormattedValue();
         char c = txt.charAt(cursor.getPosition() - tokenStart);
         if (c != '_') {
-          int jour = Integer.parseInt(c + "" + key);
-          if (jour > 0 && jour <= 12) {
+          int value = Integer.parseInt(c + "" + key);
+          if (value > 0 && value <= 12) {
             advanceTo(position, cursor);
             return "" + key;
           } else {
@@ -2255,7 +2254,7 @@ public class DateTimeMask implements MaskField {
           return "";
         }
       }
-    } catch (Exception e11) {
+    } catch (Exception e) {
       cursorStart = position;
       cursorEnd = position;
       return "";

@@ -21,7 +21,7 @@ public class DateMaskTest
 	{
 		// the template DateTimeMask's buffer works with: digits typed into the slots around the literals
 		MaskFormatter saisie = new MaskFormatter( );
-		saisie.setRawValue( "##/##/####" );
+		saisie.setMask( "##/##/####" );
 		assertEquals( "__/__/____", saisie.getFormattedValue( ) );
 		saisie.insertText( 0, 2, "03" );
 		assertEquals( "03/__/____", saisie.getFormattedValue( ) );
@@ -40,15 +40,15 @@ public class DateMaskTest
 		assertEquals( "20240315", champ.getString( ) );
 		// a digit the mask has no slot for is refused and the cursor stays on the field's selection
 		assertEquals( "", masque.buildText( champ, "1", 4, 1, masque ) );
-		assertEquals( 0, masque.getMaxLength( ) );
-		assertEquals( 0, masque.getCaretPosition( ) );
+		assertEquals( 0, masque.getSelectionStart( ) );
+		assertEquals( 0, masque.getSelectionEnd( ) );
 	}
 
 	@Test
 	public void maskFormatterPlacesTypedCharactersAroundQuotedLiterals( )
 	{
 		MaskFormatter saisie = new MaskFormatter( );
-		saisie.setRawValue( "'A##/UU" );
+		saisie.setMask( "'A##/UU" );
 		assertEquals( "A__/__", saisie.getFormattedValue( ) );
 		saisie.insertText( 2, 1, "7" );
 		assertEquals( "A_7/__", saisie.getFormattedValue( ) );
